@@ -4,14 +4,14 @@
 set -euo pipefail
 T=target
 A=$T/aar
-mkdir -p $T/classes $T/test-classes $T/generated-sources/r
+mkdir -p $T/classes $T/test-aar-classes $T/generated-sources/r
 res=() pkgs=()
 for f in "$A"/*.aar; do
   d=${f%.aar}
   if [ ! -f "$d/.unpacked" ]; then
     rm -rf "$d"; unzip -qo "$f" -d "$d"
-    # test-scoped AARs (androidx.test, which Robolectric needs) go beside the tests
-    case $(basename "$d") in androidx.*) out=$T/test-classes ;; *) out=$T/classes ;; esac
+    # test-scoped AARs (androidx.test, which Robolectric needs) go on the tests' class path only
+    case $(basename "$d") in androidx.*) out=$T/test-aar-classes ;; *) out=$T/classes ;; esac
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*'
     done

@@ -31,9 +31,9 @@ import com.belvoro.huoyunterrace.view.MyApplication;
 import com.belvoro.huoyunterrace.view.keyboard.KeyboardDialog;
 import com.belvoro.huoyunterrace.view.keyboard.KeyboardView;
 import com.squareup.okhttp.Request;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 

@@ -98,7 +98,7 @@ public class PayPwdActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("", "");
 
-        String token = MyApplication.getInstance().getToken();
+        Map token = MyApplication.getInstance().getToken();
         OkHttpUtils.post().url(MyUrl.userDataList).tag(this)
                 .params(map).headers(MyApplication.getInstance().getToken()).build().execute(
 

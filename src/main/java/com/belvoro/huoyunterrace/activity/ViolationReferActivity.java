@@ -179,7 +179,7 @@ public class ViolationReferActivity extends BaseActivity {
                         // "12345" gives "X12345". Each user value is passed through Uri.encode so
                         // that non-ASCII or reserved characters do not break the query string.
                         // lstype is always 02.
-                        String url="http://api.jisuapi.com/illegal/query?appkey=YOUR_APP_KEY&lsprefix="+Uri.encode(shortName)+"&lsnum="+Uri.encode(card_province+cardNum)+"&lstype=02&frameno="+Uri.encode(chejia);
+                        String url=System.getProperty("huoyun.violation", "http://api.jisuapi.com")+"/illegal/query?appkey=YOUR_APP_KEY&lsprefix="+Uri.encode(shortName)+"&lsnum="+Uri.encode(card_province+cardNum)+"&lstype=02&frameno="+Uri.encode(chejia);
                         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                             @Override
                             public void onError(Request request, Exception e) {

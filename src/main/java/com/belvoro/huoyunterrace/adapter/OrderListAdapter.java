@@ -829,7 +829,7 @@ public class OrderListAdapter extends BaseAdapter {
         Map<String, String > map = new HashMap<>();
         map.put("id", list.get(position).getO_ID());
         // The token is read here, and the headers below read it again from the application.
-        String token = MyApplication.getInstance().getToken();
+        Map token = MyApplication.getInstance().getToken();
         OkHttpUtils
                 .post()
                 .url(MyUrl.deleteOrder)

@@ -386,7 +386,7 @@ public class NearbyFragment extends Fragment {
      */
     private void AddMaker() {
         Glide.with(getActivity())
-                .load("http://203.0.113.1/huoyunhygl/"+reBeanList.get(0).getImg())
+                .load(MyUrl.picUrl+reBeanList.get(0).getImg())
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override

@@ -59,7 +59,7 @@ public class SideCityBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        heght = getHeight() / letterStrings.length;
+        heght = MeasureSpec.getSize(heightMeasureSpec) / letterStrings.length;
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

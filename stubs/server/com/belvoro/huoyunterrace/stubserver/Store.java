@@ -1,0 +1,348 @@
+package com.belvoro.huoyunterrace.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * 服务端替身的内存数据（替代 App 后台的数据库）：会员、登录令牌、短信验证码、订单、车辆、常跑城市、关注、
+ * 评价、认证资料、保险订单、账户流水和消息。字段名就是 App 解析的 JSON 名；transient 字段只留在服务端。
+ * 目录（车型、城市价格、保险产品、VIP、轮播图、联系我们）读自类路径上的 catalogue.json，
+ * 违章记录读自 violations.json。测试用本类的公开方法准备数据（余额、审核通过等）。
+ */
+public class Store {
+
+    public static class Member {
+        String M_ID, M_PHONE, M_NICKNAME, M_NAME, M_GENDER, M_BIRTHDAY, M_IMG, M_CODE, M_LOCATION;
+        String M_CHECK = "0", M_STATUS_ONE = "0", M_THIRD_UUID, M_THIRD_ACCOUNT;
+        Long M_VIP_DATE;
+        long M_CREAT_DATE;
+        double M_YUE;
+        int M_STATUEPASS;
+        transient String password, payPassword, inviterId, city;
+        transient Double lat, lng;
+        transient int role;
+        /** 认证状态：1 已通过，2 未提交，3 审核中，4 未通过 */
+        transient int certState = 2;
+    }
+
+    public static class Vehicle {
+        String V_ID, V_MEMBER_ID, V_CARID, V_LICENSE_PLATE_NUMBER, V_VEHICLE_LENGTH, V_MOTORCYCLE_TYPE,
+                V_COMPARTMENT, V_VOLUME, V_LOAD_CAPACITY, V_RUN_CITY, V_PATH, V_PRICE, V_IMAGE,
+                V_CHECK, V_CREAT_DATE;
+        /** 空车上报：1 空车；上报的位置与路线 */
+        transient int empty;
+        transient String emptyLocation, emptyFrom, emptyTo;
+    }
+
+    public static class RunCity {
+        String R_ID, R_MID, R_NAME, R_REMARK;
+    }
+
+    public static class Order {
+        String O_ID, O_NO, O_TYPE, O_ISSUE_ID, O_MEMBER_ID, O_STATUS = "0", O_STATUS_TWO = "0",
+                O_CARGO_TYPE, O_GOODS_NAME, O_GOODS_WEIGHT, O_GOODS_VOLUME, O_RECEIVE_NAME,
+                O_RECEIVE_PHONE, O_FIX_PHONE, O_INSTALL_CITY, O_INSTALL_ADDRESS,
+                O_INSTALL_ADDRESSDETAIL, O_UNLOAD_CITY, O_UNLOAD_ADDRESS, O_UNLOAD_ADDRESSDETAIL,
+                O_DISTANCE = "0", O_INSTALL_DATE, O_UNLOAD_DATE, O_CREATE_DATE,
+                O_ORDER_RECEIVING_DATE, O_FINISH_DATE, O_ALL_COST = "0", O_PREPAID_EXPENSES = "0",
+                O_SHOW = "0", O_VOICE, O_VEHICLE_LENGTH, O_COMPARTMENT, O_MOTORCYCLE_TYPE, M_CarName;
+        transient boolean accepted, paid;
+        /** 下标为角色：0 货主，1 车主 */
+        transient boolean[] deleted = new boolean[2], commented = new boolean[2];
+    }
+
+    public static class Evaluation {
+        String ME_ID, ME_LEVEL, ME_CONTENT, ME_DATE;
+        transient String ratedId, raterId, orderId;
+    }
+
+    public static class Attestation {
+        int AI_ID, AI_MEMBER_ID, AI_TYPE, AI_IS_DELETE;
+        long AI_DATE;
+        Long AI_AUDIT_DATE;
+        String AI_IDCARD_FRONT, AI_IDCARD_REVERSE, AI_HAND_IDCARD, AI_DRIVING_LICENCE, AI_TRAVEL,
+                AI_BUSINESS_LICENSE, AI_ENTERPRISE_LOCATION;
+    }
+
+    public static class InsuranceOrder {
+        String IO_ID, IO_ORDERS_ID, IO_INSURANCE_ID, IO_MEMBER_ID, IO_POLICY_NO, IO_NUMBER,
+                IO_APPLICANT, IO_APPLICANT_PHONE, IO_APPLICANT_IDCARD, IO_FAVOREE, IO_FAVOREE_PHONE,
+                IO_FAVOREE_IDCARD, IO_LICENSE_PLATE_NUMBER, IO_VEHICLE_LENGTH, IO_MOTORCYCLE_TYPE,
+                IO_COMPARTMENT, IO_GOODS_NAME, IO_GOODS_WEIGHT, IO_STATUS = "0", IO_CREATE_DATE,
+                IO_IS_DELETE = "0", I_NAME, I_COVERAGE, I_COST;
+    }
+
+    public static class AccountRecord {
+        int mwd_id, mwd_mid, mwd_type, mwd_state, mwd_orid, mwd_wdstate;
+        long mwd_date;
+        double mwd_money, mwd_nowmoney;
+        /** 付款单号（保险保单号或 VIP 单号），提现账户 */
+        transient String no, payName, payAccount;
+    }
+
+    public static class Message {
+        String id, title, content;
+        long date;
+        transient String memberId;
+        transient boolean read;
+    }
+
+    final Map<String, Member> members = new LinkedHashMap<>();
+    final Map<String, String> tokens = new LinkedHashMap<>();
+    final Map<String, String> smsCodes = new LinkedHashMap<>();
+    final Map<String, Vehicle> vehicles = new LinkedHashMap<>();
+    final List<RunCity> runCities = new ArrayList<>();
+    final Map<String, Order> orders = new LinkedHashMap<>();
+    final List<Evaluation> evaluations = new ArrayList<>();
+    /** 关注：关注者 id -> 被关注者 id 列表 */
+    final Map<String, List<String>> follows = new LinkedHashMap<>();
+    final Map<String, Attestation> attestations = new LinkedHashMap<>();
+    final Map<String, InsuranceOrder> insuranceOrders = new LinkedHashMap<>();
+    final List<AccountRecord> records = new ArrayList<>();
+    final List<Message> messages = new ArrayList<>();
+    final List<String[]> feedbacks = new ArrayList<>();
+    final List<String[]> needs = new ArrayList<>();
+    final JsonObject catalogue;
+    final JsonArray violations;
+    final File uploadDir;
+    private int nextId = 1;
+    private final Random random = new Random();
+
+    Store() {
+        catalogue = readJson("catalogue.json").getAsJsonObject();
+        violations = readJson("violations.json").getAsJsonObject().getAsJsonArray("cars");
+        try {
+            uploadDir = Files.createTempDirectory("huoyun-upload").toFile();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonElement readJson(String name) {
+        try (Reader r = new InputStreamReader(Store.class.getClassLoader().getResourceAsStream(name), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(r, JsonElement.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
+    synchronized String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    String newCode() {
+        return String.format("%06d", random.nextInt(1000000));
+    }
+
+    // ---------- 查找 ----------
+
+    public synchronized Member memberByPhone(String phone) {
+        for (Member m : members.values()) {
+            if (phone != null && phone.equals(m.M_PHONE)) return m;
+        }
+        return null;
+    }
+
+    Member memberByToken(String token) {
+        String id = token == null ? null : tokens.get(token);
+        return id == null ? null : members.get(id);
+    }
+
+    String nameOf(Member m) {
+        if (m == null) return "";
+        if (m.M_NICKNAME != null && !m.M_NICKNAME.isEmpty()) return m.M_NICKNAME;
+        if (m.M_NAME != null && !m.M_NAME.isEmpty()) return m.M_NAME;
+        return m.M_PHONE == null ? "" : m.M_PHONE;
+    }
+
+    boolean follows(Member me, String otherId) {
+        return me != null && follows.containsKey(me.M_ID) && follows.get(me.M_ID).contains(otherId);
+    }
+
+    /** 会员所得评价的平均分（四舍五入取整），没有评价为 "0" */
+    String levelOf(String memberId) {
+        double sum = 0;
+        int n = 0;
+        for (Evaluation e : evaluations) {
+            if (e.ratedId.equals(memberId)) {
+                sum += Double.parseDouble(e.ME_LEVEL);
+                n++;
+            }
+        }
+        return n == 0 ? "0" : String.valueOf(Math.round(sum / n));
+    }
+
+    // ---------- 变更 ----------
+
+    Member addMember(String phone, String password, int role) {
+        Member m = new Member();
+        m.M_ID = newId();
+        m.M_PHONE = phone;
+        m.password = password;
+        m.role = role;
+        m.M_IMG = catalogue.get("headImg").getAsString();
+        m.M_CODE = "HY" + (100000 + Integer.parseInt(m.M_ID));
+        m.M_CREAT_DATE = System.currentTimeMillis();
+        members.put(m.M_ID, m);
+        return m;
+    }
+
+    String login(Member m) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, m.M_ID);
+        return token;
+    }
+
+    void logout(String memberId) {
+        tokens.values().removeIf(memberId::equals);
+    }
+
+    /** 短信验证码：生成后打印到控制台（替代发送短信），注册、找回密码等凭它校验 */
+    String sendSms(String phone, String type) {
+        String code = newCode();
+        smsCodes.put(type + ":" + phone, code);
+        System.out.println("[短信] 手机号 " + phone + " 类型 " + type + " 验证码 " + code);
+        return code;
+    }
+
+    boolean checkSms(String phone, String type, String code) {
+        String key = type + ":" + phone;
+        if (code != null && code.equals(smsCodes.get(key))) {
+            smsCodes.remove(key);
+            return true;
+        }
+        return false;
+    }
+
+    /** 记一笔账户流水并改余额；state 0 为支出，1 为收入 */
+    AccountRecord record(Member m, int type, double money, int state, String orderId) {
+        m.M_YUE = Math.round((m.M_YUE + (state == 0 ? -money : money)) * 100) / 100.0;
+        AccountRecord r = new AccountRecord();
+        r.mwd_id = Integer.parseInt(newId());
+        r.mwd_mid = Integer.parseInt(m.M_ID);
+        r.mwd_date = System.currentTimeMillis();
+        r.mwd_type = type;
+        r.mwd_money = money;
+        r.mwd_state = state;
+        r.mwd_orid = orderId == null ? 0 : Integer.parseInt(orderId);
+        r.mwd_nowmoney = m.M_YUE;
+        records.add(r);
+        return r;
+    }
+
+    void message(String memberId, String title, String content) {
+        if (memberId == null) return;
+        Message msg = new Message();
+        msg.id = newId();
+        msg.memberId = memberId;
+        msg.title = title;
+        msg.content = content;
+        msg.date = System.currentTimeMillis();
+        messages.add(msg);
+    }
+
+    /** 保存上传文件，返回 picUrl 之下的相对路径 */
+    String saveUpload(String tmpPath, String fileName) {
+        String ext = "";
+        if (fileName != null && fileName.lastIndexOf('.') > fileName.lastIndexOf('/')) {
+            ext = fileName.substring(fileName.lastIndexOf('.'));
+        }
+        String rel = "upload/" + newId() + ext;
+        File to = new File(uploadDir, rel);
+        to.getParentFile().mkdirs();
+        try {
+            Files.copy(new File(tmpPath).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return rel;
+    }
+
+    // ---------- 测试与启动用的方法 ----------
+
+    /** 设余额（元） */
+    public synchronized void setBalance(String phone, double yuan) {
+        memberByPhone(phone).M_YUE = yuan;
+    }
+
+    /** 设支付密码 */
+    public synchronized void setPayPassword(String phone, String pass) {
+        Member m = memberByPhone(phone);
+        m.payPassword = pass;
+        m.M_STATUEPASS = 1;
+    }
+
+    /** 后台审核会员认证：通过则 M_CHECK 为 "1" */
+    public synchronized void approveMember(String phone, boolean pass) {
+        Member m = memberByPhone(phone);
+        m.certState = pass ? 1 : 4;
+        m.M_CHECK = pass ? "1" : "0";
+        Attestation a = attestations.get(m.M_ID);
+        if (a != null) a.AI_AUDIT_DATE = System.currentTimeMillis();
+        message(m.M_ID, "认证审核", pass ? "您的认证信息已通过审核" : "您的认证信息未通过审核");
+    }
+
+    public void approveMember(String phone) {
+        approveMember(phone, true);
+    }
+
+    /** 后台审核车辆：通过则 V_CHECK 为 "1"，未通过为 "0"；审核后才有 V_CREAT_DATE */
+    public synchronized void approveVehicle(String phone, boolean pass) {
+        Member m = memberByPhone(phone);
+        Vehicle v = vehicles.get(m.M_ID);
+        v.V_CHECK = pass ? "1" : "0";
+        v.V_CREAT_DATE = String.valueOf(System.currentTimeMillis());
+        message(m.M_ID, "车辆审核", pass ? "您的车辆信息已通过审核" : "您的车辆信息未通过审核");
+    }
+
+    public void approveVehicle(String phone) {
+        approveVehicle(phone, true);
+    }
+
+    /** 最近一次发给该手机号的验证码（type 0 注册，1 找回密码/支付密码，2 绑定手机） */
+    public synchronized String smsCode(String phone, String type) {
+        return smsCodes.get(type + ":" + phone);
+    }
+
+    public synchronized Member member(String phone) {
+        return memberByPhone(phone);
+    }
+
+    public synchronized double balance(String phone) {
+        return memberByPhone(phone).M_YUE;
+    }
+
+    /** 全部订单（JSON 形式，与 App 读到的字段相同） */
+    public synchronized List<JsonObject> orders() {
+        List<JsonObject> list = new ArrayList<>();
+        Gson gson = new Gson();
+        for (Order o : orders.values()) list.add(gson.toJsonTree(o).getAsJsonObject());
+        return list;
+    }
+
+    public synchronized List<JsonObject> messagesOf(String phone) {
+        List<JsonObject> list = new ArrayList<>();
+        Gson gson = new Gson();
+        Member m = memberByPhone(phone);
+        for (Message msg : messages) {
+            if (msg.memberId.equals(m.M_ID)) list.add(gson.toJsonTree(msg).getAsJsonObject());
+        }
+        return list;
+    }
+}
