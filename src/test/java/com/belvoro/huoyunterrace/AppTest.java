@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belvoro.huoyunterrace.activity.LoginActivity;
 import com.belvoro.huoyunterrace.activity.StartActivity;
+import com.belvoro.huoyunterrace.view.MyApplication;
 import com.belvoro.huoyunterrace.stubserver.StubServer;
 
 import org.junit.After;
@@ -66,6 +69,22 @@ public abstract class AppTest {
     /** Starts the launcher screen as Android does. */
     protected static Activity startApp() {
         return Robolectric.buildActivity(StartActivity.class).setup().get();
+    }
+
+    /**
+     * Signs in through the app's login screen as a member that the test puts in the server's
+     * store, with the role chosen as on the role chooser.
+     */
+    protected void loginAs(String phone, int role) {
+        if (server.store().member(phone) == null) {
+            server.store().addMember(phone, "123456", role);
+        }
+        MyApplication.getInstance().setType(role);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.fragment_home_login_tel)).setText(phone);
+        ((EditText) login.findViewById(R.id.fragment_home_login_psd)).setText("123456");
+        login.findViewById(R.id.fragment_home_login_but).performClick();
+        waitUntil(() -> login.isFinishing());
     }
 
     /** The activity that the given one started last, created and resumed. */

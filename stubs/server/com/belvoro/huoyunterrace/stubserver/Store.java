@@ -190,7 +190,7 @@ public class Store {
 
     // ---------- 变更 ----------
 
-    Member addMember(String phone, String password, int role) {
+    public synchronized Member addMember(String phone, String password, int role) {
         Member m = new Member();
         m.M_ID = newId();
         m.M_PHONE = phone;
