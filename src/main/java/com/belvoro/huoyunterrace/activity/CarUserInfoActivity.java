@@ -168,10 +168,10 @@ public class CarUserInfoActivity extends BaseActivity {
                 // The part names below are the keys the server reads. Each file is sent under its
                 // own name on disk.
                 PostFormBuilder post = OkHttpUtils.post();
-                post.addFile("zhengmian", file1.getName(), file1);
-                post.addFile("fanmian", file2.getName(), file2);
-                post.addFile("jiashi", file3.getName(), file3);
-                post.addFile("xingshi", file4.getName(), file4);
+                post.addFile("zhengmian", file3.getName(), file3);
+                post.addFile("fanmian", file4.getName(), file4);
+                post.addFile("jiashi", file1.getName(), file1);
+                post.addFile("xingshi", file2.getName(), file2);
                 post.addFile("shouci", file5.getName(), file5);
                 post.url(MyUrl.REGISTER_CAR_INFO).params(params).headers(MyApplication.getInstance().getToken()).build().execute(new StringCallback() {
                     @Override
