@@ -124,7 +124,6 @@ public class UserDataActivity$$ViewInjector{
         view = finder.findRequiredView(source, R.id.user_data_tv3, "field 'userDataTv3'");
 		target.userDataTv3 = (TextView) view;
 
-        // user_data_iv6 gets a listener even though onClick has no case for it.
         view = finder.findRequiredView(source, R.id.user_data_iv6, "field 'userDataIv6' and method 'onClick'");
 		target.userDataIv6 = (LinearLayout) view;
 		view.setOnClickListener(

@@ -328,6 +328,9 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                 intent2.putExtra("contact", userDataTv2.getText().toString());
                 startActivityForResult(intent2, 4);
                 break;
+            case R.id.user_data_iv6:
+                startActivityForResult(new Intent(UserDataActivity.this, PhoneActivity.class).putExtra("phone", userDataTv3.getText().toString()), 5);
+                break;
             default:
                 break;
         }
@@ -335,8 +338,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the presence of data is checked, not resultCode. Code 5 (phone) is handled but no
-        // branch of onClick starts it.
+        // Only the presence of data is checked, not resultCode.
         if (data != null) {
             if (requestCode == 2) {
                 userDataTv.setText(data.getStringExtra("nick"));
