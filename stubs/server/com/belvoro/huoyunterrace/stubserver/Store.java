@@ -345,4 +345,39 @@ public class Store {
         }
         return list;
     }
+
+    /** 会员是否有有效的登录令牌；expireSessions 让它的令牌全部失效（登录过期） */
+    public synchronized boolean signedIn(String phone) {
+        return tokens.containsValue(memberByPhone(phone).M_ID);
+    }
+
+    public synchronized void expireSessions(String phone) {
+        logout(memberByPhone(phone).M_ID);
+    }
+
+    /** 会员的登录密码和支付密码 */
+    public synchronized String[] passwords(String phone) {
+        Member m = memberByPhone(phone);
+        return new String[]{m.password, m.payPassword};
+    }
+
+    /** 会员上报的位置：地址、城市、纬度、经度 */
+    public synchronized String[] position(String phone) {
+        Member m = memberByPhone(phone);
+        return new String[]{m.M_LOCATION, m.city, String.valueOf(m.lat), String.valueOf(m.lng)};
+    }
+
+    /** 会员认证资料里各图片的上传文件，键为字段名（AI_DRIVING_LICENCE 等） */
+    public synchronized Map<String, File> attestationFiles(String phone) {
+        Map<String, File> files = new LinkedHashMap<>();
+        Attestation found = attestations.get(memberByPhone(phone).M_ID);
+        if (found == null) return files;
+        JsonObject a = new Gson().toJsonTree(found).getAsJsonObject();
+        for (String name : a.keySet()) {
+            if (name.startsWith("AI_") && a.get(name).isJsonPrimitive() && a.get(name).getAsString().startsWith("upload/")) {
+                files.put(name, new File(uploadDir, a.get(name).getAsString()));
+            }
+        }
+        return files;
+    }
 }
