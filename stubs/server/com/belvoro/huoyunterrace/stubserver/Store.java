@@ -345,4 +345,61 @@ public class Store {
         }
         return list;
     }
+
+    /** 给会员加一辆车（待审核，再用 approveVehicle 审核） */
+    public synchronized void addVehicle(String phone, String plate) {
+        Member m = memberByPhone(phone);
+        Vehicle v = new Vehicle();
+        v.V_ID = newId();
+        v.V_MEMBER_ID = m.M_ID;
+        v.V_CHECK = "-1";
+        v.V_LICENSE_PLATE_NUMBER = plate;
+        v.V_VEHICLE_LENGTH = "4.2";
+        vehicles.put(m.M_ID, v);
+    }
+
+    /**
+     * 货主发布的一张订单（如同发布并已付款）：goodsName 为空时是语音订单（语音文件存在上传目录），
+     * 否则是文字订单。返回订单（JSON 形式）。
+     */
+    public synchronized JsonObject addOrder(String phone, String goodsName) {
+        Member m = memberByPhone(phone);
+        Order o = new Order();
+        o.O_ID = newId();
+        o.O_NO = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + o.O_ID;
+        o.O_ISSUE_ID = m.M_ID;
+        long now = System.currentTimeMillis();
+        o.O_CREATE_DATE = String.valueOf(now);
+        if (goodsName == null) {
+            o.O_TYPE = "1";
+            o.O_VOICE = "upload/" + newId() + ".amr";
+            o.O_RECEIVE_NAME = nameOf(m);
+            File f = new File(uploadDir, o.O_VOICE);
+            f.getParentFile().mkdirs();
+            try {
+                Files.write(f.toPath(), "#!AMR\n".getBytes(StandardCharsets.US_ASCII));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        } else {
+            o.O_TYPE = "0";
+            o.O_GOODS_NAME = goodsName;
+            o.O_GOODS_WEIGHT = "12";
+            o.O_GOODS_VOLUME = "30";
+            o.O_INSTALL_CITY = "北京市";
+            o.O_INSTALL_ADDRESS = o.O_INSTALL_ADDRESSDETAIL = "北京市东城区";
+            o.O_UNLOAD_CITY = "天津市";
+            o.O_UNLOAD_ADDRESS = o.O_UNLOAD_ADDRESSDETAIL = "天津市和平区";
+            o.O_INSTALL_DATE = String.valueOf(now + 24 * 3600 * 1000L);
+            o.O_UNLOAD_DATE = String.valueOf(now + 48 * 3600 * 1000L);
+            o.O_RECEIVE_NAME = "王收货";
+            o.O_RECEIVE_PHONE = "13700000000";
+            o.O_ALL_COST = "800";
+            o.O_DISTANCE = "120";
+            o.O_VEHICLE_LENGTH = "4.2";
+            o.paid = true;
+        }
+        orders.put(o.O_ID, o);
+        return new Gson().toJsonTree(o).getAsJsonObject();
+    }
 }
