@@ -1,6 +1,10 @@
 package com.belvoro.huoyunterrace;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.SeekBar;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.AdapterView;
@@ -10,6 +14,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.belvoro.huoyunterrace.activity.EvaluateActivity;
+import com.belvoro.huoyunterrace.activity.LoginActivity;
+import com.belvoro.huoyunterrace.activity.VoiceOrderDetailsActivity;
+import com.belvoro.huoyunterrace.utils.MyUrl;
+import com.belvoro.huoyunterrace.view.MyApplication;
 import com.belvoro.huoyunterrace.activity.MainCheZhuActivity;
 import com.belvoro.huoyunterrace.activity.MainHuozhuActivity;
 import com.belvoro.huoyunterrace.activity.OrderDetailsActivity;
@@ -18,10 +26,16 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
 
 /**
  * Issue 10, second half (J33–J40): the life of an order after publishing, through the order
@@ -214,5 +228,191 @@ public class OrderLifeTest extends AppTest {
         Activity shipperMain5 = dashboard(0);
         waitUntil(() -> "0".equals(count(shipperMain5, 3)));
         assertEquals(800, server.store().balance(DRIVER), 0);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The row of the list that shows the given order number. */
+    static View rowOf(ListView lv, String orderNo) {
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            View r = row(lv, i);
+            if (orderNo.equals(((TextView) r.findViewById(R.id.tv_order_list_item_order_num)).getText().toString())) return r;
+        }
+        throw new AssertionError("no row for " + orderNo);
+    }
+
+    @Test
+    public void voiceOrderPlaysAndIsAcceptedOnItsDetails() {
+        JsonObject order = publishedOrder(null);
+        server.store().assign(order.get("O_ID").getAsString(), DRIVER, false);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + order.get("O_VOICE").getAsString()),
+                new ShadowMediaPlayer.MediaInfo(4000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        loginAs(SHIPPER, 0);
+        StayOrderActivity pending = openTab(dashboard(0), 0);
+        waitRows(pending, 1);
+        list(pending).performItemClick(row(list(pending), 0), 0, 0);
+        VoiceOrderDetailsActivity voice = next(pending);
+        waitUntil(() -> DRIVER.equals(text(voice, R.id.tv_voice_order_details_tel)));
+        assertEquals(order.get("O_NO").getAsString(), text(voice, R.id.tv_voice_order_details_order_num));
+        SeekBar bar = voice.findViewById(R.id.sb_voice_order_details);
+        assertEquals(4000, bar.getMax());
+        voice.findViewById(R.id.iv_voice_order_details_start).performClick();
+        assertEquals(View.VISIBLE, voice.findViewById(R.id.iv_voice_order_details_stop).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(bar.getProgress() >= 2000);
+        assertEquals(View.GONE, voice.findViewById(R.id.voice_order_detials_get).getVisibility());
+        assertEquals(View.GONE, voice.findViewById(R.id.tv_order_details_delete_voice).getVisibility());
+        voice.findViewById(R.id.tv_order_details_cancel_affirm_voice).performClick();
+        waitForToast("接单成功");
+        assertTrue(voice.isFinishing());
+        assertEquals("1", stored(order.get("O_ID").getAsString()).get("O_STATUS_TWO").getAsString());
+    }
+
+    @Test
+    public void findOrderByNumberAndDeleteItFromItsDetails() {
+        JsonObject order = publishedOrder("家具");
+        loginAs(SHIPPER, 0);
+        Activity main = dashboard(0);
+        main.findViewById(R.id.fragment_indent_ll).performClick();
+        Activity search = next(main);
+        search.findViewById(R.id.tv_order_search).performClick();
+        waitForToast("请输入订单号");
+        ((EditText) search.findViewById(R.id.et_search_order_name)).setText(order.get("O_NO").getAsString());
+        search.findViewById(R.id.tv_order_search).performClick();
+        Activity found = next(search);
+        ListView lv = found.findViewById(R.id.plv_search_order);
+        waitUntil(() -> lv.getAdapter().getCount() == 1);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        OrderDetailsActivity details = next(found);
+        waitUntil(() -> "家具".equals(text(details, R.id.information_tv1)));
+        assertEquals(View.GONE, details.findViewById(R.id.ll_cancel_affirm).getVisibility());
+        details.findViewById(R.id.tv_order_details_delete).performClick();
+        confirm("确定要删除吗？");
+        waitForToast("删除成功");
+        assertTrue(details.isFinishing());
+        assertTrue(server.store().orders().isEmpty());
+    }
+
+    @Test
+    public void rejectedGrabReopensTheOrderAndTheTruckOwnerClearsIt() {
+        String id = publishedOrder("水泥").get("O_ID").getAsString();
+        server.store().assign(id, DRIVER, false);
+        loginAs(SHIPPER, 0);
+        StayOrderActivity pending = openTab(dashboard(0), 0);
+        waitRows(pending, 1);
+        press(row(list(pending), 0), R.id.tv_order_list_item_shopper_cancel);
+        confirm("确定要取消该订单吗？");
+        waitForToast("订单已取消");
+        waitUntil(() -> shown(row(list(pending), 0), R.id.tv_order_list_item_delete_order));
+        assertEquals("0", stored(id).get("O_STATUS_TWO").getAsString());
+
+        loginAs(DRIVER, 1);
+        StayOrderActivity mine = openTab(dashboard(1), 0);
+        waitRows(mine, 1);
+        press(row(list(mine), 0), R.id.tv_order_list_item_owner_delete);
+        confirm("确定要删除吗？");
+        waitForToast("删除成功");
+        waitUntil(() -> mine.findViewById(R.id.rl_no_order).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void eitherSideCancelsAnAcceptedOrder() {
+        publishedOrder("木材");
+        String a = server.store().orders().get(0).get("O_ID").getAsString();
+        JsonObject b = server.store().addOrder(SHIPPER, "玻璃");
+        String aNo = server.store().orders().get(0).get("O_NO").getAsString(), bNo = b.get("O_NO").getAsString();
+        server.store().assign(a, DRIVER, true);
+        server.store().assign(b.get("O_ID").getAsString(), DRIVER, true);
+
+        // J34: the truck owner cancels order a on its details.
+        loginAs(DRIVER, 1);
+        StayOrderActivity going = openTab(dashboard(1), 1);
+        waitRows(going, 2);
+        list(going).performItemClick(rowOf(list(going), aNo), 1, 0);
+        OrderDetailsActivity details = next(going);
+        waitUntil(() -> "木材".equals(text(details, R.id.information_tv1)));
+        details.findViewById(R.id.tv_order_details_wait_get_cancel_details).performClick();
+        waitForToast("订单已取消");
+        assertTrue(details.isFinishing());
+
+        // J35: the cargo owner may rate the truck owner for a; he cancels b and deletes it (J36).
+        loginAs(SHIPPER, 0);
+        StayOrderActivity mine = openTab(dashboard(0), 1);
+        waitRows(mine, 2);
+        assertTrue(shown(rowOf(list(mine), aNo), R.id.tv_cancel_order_comment));
+        press(rowOf(list(mine), bNo), R.id.tv_order_list_item_shopper_cancel_order);
+        confirm("确定要取消该订单吗？");
+        waitForToast("订单已取消");
+        waitUntil(() -> shown(rowOf(list(mine), bNo), R.id.tv_cancel_order_delete));
+        press(rowOf(list(mine), bNo), R.id.tv_cancel_order_delete);
+        confirm("确定要删除吗？");
+        waitForToast("已删除");
+        waitRows(mine, 1);
+    }
+
+    @Test
+    public void serverRefusesStaleStatusChanges() {
+        String id = publishedOrder("化肥").get("O_ID").getAsString();
+        String other = "13900000003";
+        server.store().addMember(other, "123456", 1);
+        server.store().addVehicle(other, "京B54321");
+        server.store().approveVehicle(other);
+
+        // A second grab: another truck owner took the order while its details were open.
+        loginAs(other, 1);
+        OrderDetailsActivity hall = Robolectric.buildActivity(OrderDetailsActivity.class, new Intent()
+                .putExtra("id", id).putExtra("type", 4).putExtra("isFromOrder", false)).setup().get();
+        waitUntil(() -> "化肥".equals(text(hall, R.id.information_tv1)));
+        server.store().assign(id, DRIVER, false);
+        tap(hall, "立即抢单");
+        waitForToast("订单已被抢");
+        assertTrue(!hall.isFinishing());
+
+        // Delivery after the cargo owner cancelled: the server refuses, the screen stays.
+        server.store().assign(id, DRIVER, true);
+        loginAs(DRIVER, 1);
+        StayOrderActivity going = openTab(dashboard(1), 1);
+        waitRows(going, 1);
+        list(going).performItemClick(row(list(going), 0), 0, 0);
+        OrderDetailsActivity details = next(going);
+        waitUntil(() -> "化肥".equals(text(details, R.id.information_tv1)));
+        loginAs(SHIPPER, 0);
+        StayOrderActivity shipper = openTab(dashboard(0), 1);
+        waitRows(shipper, 1);
+        press(row(list(shipper), 0), R.id.tv_order_list_item_shopper_cancel_order);
+        confirm("确定要取消该订单吗？");
+        waitForToast("订单已取消");
+        loginAs(DRIVER, 1);
+        details.findViewById(R.id.tv_order_details_wait_get_affirm_delivery_details).performClick();
+        waitForToast("订单状态已改变");
+        assertTrue(!details.isFinishing());
+        assertEquals("1", stored(id).get("O_STATUS_TWO").getAsString());
+    }
+
+    @Test
+    public void expiredSessionOnTheOrderListGoesToLogin() {
+        loginAs(SHIPPER, 0);
+        Activity main = dashboard(0);
+        MyApplication.getInstance().setToken("expired");
+        StayOrderActivity list = openTab(main, 1);
+        waitForToast("登录已失效，请重新登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!MyApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void ratingNeedsStarsAndText() {
+        String id = publishedOrder("煤炭").get("O_ID").getAsString();
+        loginAs(SHIPPER, 0);
+        EvaluateActivity e = Robolectric.buildActivity(EvaluateActivity.class, new Intent()
+                .putExtra("id", server.store().orders().get(0).get("O_ISSUE_ID").getAsString()).putExtra("orderId", id)).setup().get();
+        e.findViewById(R.id.activity_bu).performClick();
+        waitForToast("请先设置服务星级");
+        rate(e, 3, "");
+        waitForToast("请填写评论内容");
+        assertTrue(!e.isFinishing());
     }
 }

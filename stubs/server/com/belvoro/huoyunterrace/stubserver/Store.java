@@ -402,4 +402,13 @@ public class Store {
         orders.put(o.O_ID, o);
         return new Gson().toJsonTree(o).getAsJsonObject();
     }
+
+    /** 订单已被该车主抢下（accepted 为 true 时货主也已确认接单） */
+    public synchronized void assign(String orderId, String driverPhone, boolean accepted) {
+        Order o = orders.get(orderId);
+        o.O_MEMBER_ID = memberByPhone(driverPhone).M_ID;
+        o.O_STATUS = o.O_STATUS_TWO = accepted ? "1" : "5";
+        o.O_ORDER_RECEIVING_DATE = String.valueOf(System.currentTimeMillis());
+        o.accepted = accepted;
+    }
 }
