@@ -1064,7 +1064,7 @@ public class StubServer {
                 o.O_MEMBER_ID = null;
                 return ok("删除成功", null);
             case "1:2":
-                if (!driver || !"1".equals(o.O_STATUS)) return fail("订单状态已改变");
+                if (!driver || !"1".equals(o.O_STATUS) || !"1".equals(o.O_STATUS_TWO)) return fail("订单状态已改变");
                 o.O_STATUS_TWO = "2";
                 store.message(o.O_ISSUE_ID, "订单消息", "订单" + o.O_NO + "的货物已送达，请确认收货");
                 return ok("确认送达", null);
