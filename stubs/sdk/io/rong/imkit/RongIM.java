@@ -27,9 +27,13 @@ public class RongIM {
     private UserInfo currentUserInfo;
     private boolean messageAttachedUserInfo;
 
+    /** A new process starts with no user info held. */
     public static void init(Context context) {
         RongIMClient.init(context);
         RongContext.init(context);
+        userInfoProvider = null;
+        instance.userInfoCache.clear();
+        instance.currentUserInfo = null;
     }
 
     public static RongIM getInstance() {

@@ -39,8 +39,13 @@ public class RongIMClient {
     private final Map<String, Map<String, Conversation>> conversations = new HashMap<>();
     private final Map<String, Map<String, List<Message>>> messages = new HashMap<>();
 
+    /** A new process starts with nothing held: nothing connected, no conversations. */
     public static void init(Context ctx) {
         context = ctx.getApplicationContext();
+        instance.conversations.clear();
+        instance.messages.clear();
+        instance.currentUserId = null;
+        instance.status = ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
     }
 
     public static RongIMClient getInstance() {
