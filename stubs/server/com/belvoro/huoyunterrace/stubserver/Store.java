@@ -345,4 +345,50 @@ public class Store {
         }
         return list;
     }
+
+    /** 设昵称与性别（"1" 男，"0" 女） */
+    public synchronized void setProfile(String phone, String nickname, String gender) {
+        Member m = memberByPhone(phone);
+        m.M_NICKNAME = nickname;
+        m.M_GENDER = gender;
+    }
+
+    /** 前者关注后者 */
+    public synchronized void follow(String phone, String otherPhone) {
+        follows.computeIfAbsent(memberByPhone(phone).M_ID, k -> new ArrayList<>()).add(memberByPhone(otherPhone).M_ID);
+    }
+
+    public synchronized boolean isFollowing(String phone, String otherPhone) {
+        return follows(memberByPhone(phone), memberByPhone(otherPhone).M_ID);
+    }
+
+    /** 评价人给被评价人打分（level 1-5）与评语 */
+    public synchronized void rate(String ratedPhone, String raterPhone, int level, String content) {
+        Evaluation e = new Evaluation();
+        e.ME_ID = newId();
+        e.ME_LEVEL = String.valueOf((float) level);
+        e.ME_CONTENT = content;
+        e.ME_DATE = String.valueOf(System.currentTimeMillis());
+        e.ratedId = memberByPhone(ratedPhone).M_ID;
+        e.raterId = memberByPhone(raterPhone).M_ID;
+        evaluations.add(e);
+    }
+
+    /** 收到的意见反馈（saveFeedBack）与需求（PUSH_NEED）的内容，先到的在前 */
+    public synchronized List<String> feedbacks() {
+        List<String> list = new ArrayList<>();
+        for (String[] f : feedbacks) list.add(f[1]);
+        return list;
+    }
+
+    public synchronized List<String> needs() {
+        List<String> list = new ArrayList<>();
+        for (String[] n : needs) list.add(n[1]);
+        return list;
+    }
+
+    /** 让该会员的登录令牌全部失效（之后的请求得到 code 2） */
+    public synchronized void expireSessions(String phone) {
+        logout(memberByPhone(phone).M_ID);
+    }
 }
