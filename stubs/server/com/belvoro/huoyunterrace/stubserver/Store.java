@@ -345,4 +345,66 @@ public class Store {
         }
         return list;
     }
+    /** 一张已成交的文字订单：货主发布并付了运费，车主抢单，货主已确认；返回订单 id */
+    public synchronized String addAcceptedOrder(String shipperPhone, String driverPhone) {
+        Order o = new Order();
+        o.O_ID = newId();
+        o.O_NO = System.currentTimeMillis() + o.O_ID;
+        o.O_TYPE = "0";
+        o.O_ISSUE_ID = memberByPhone(shipperPhone).M_ID;
+        o.O_MEMBER_ID = memberByPhone(driverPhone).M_ID;
+        o.O_CREATE_DATE = o.O_INSTALL_DATE = o.O_UNLOAD_DATE = o.O_ORDER_RECEIVING_DATE = String.valueOf(System.currentTimeMillis());
+        o.O_INSTALL_CITY = "北京市";
+        o.O_INSTALL_ADDRESS = o.O_INSTALL_ADDRESSDETAIL = "北京市东城区";
+        o.O_UNLOAD_CITY = "天津市";
+        o.O_UNLOAD_ADDRESS = o.O_UNLOAD_ADDRESSDETAIL = "天津市和平区";
+        o.O_GOODS_NAME = "钢材";
+        o.O_GOODS_WEIGHT = "10";
+        o.O_VEHICLE_LENGTH = "9.6";
+        o.O_ALL_COST = "800";
+        o.O_STATUS = o.O_STATUS_TWO = "1";
+        o.accepted = o.paid = true;
+        orders.put(o.O_ID, o);
+        return o.O_ID;
+    }
+    /** 该会员为订单投的一份待付款保险（目录里第一种保险、一份），返回保单号 */
+    public synchronized String addInsuranceOrder(String phone, String orderId) {
+        JsonObject product = catalogue.getAsJsonArray("insurance").get(0).getAsJsonObject();
+        InsuranceOrder io = new InsuranceOrder();
+        io.IO_ID = newId();
+        io.IO_ORDERS_ID = orderId;
+        io.IO_INSURANCE_ID = product.get("id").getAsString();
+        io.IO_MEMBER_ID = memberByPhone(phone).M_ID;
+        io.IO_POLICY_NO = "BX" + System.currentTimeMillis() + io.IO_ID;
+        io.IO_NUMBER = "1";
+        io.IO_APPLICANT = io.IO_FAVOREE = "张三";
+        io.IO_APPLICANT_PHONE = io.IO_FAVOREE_PHONE = phone;
+        io.IO_APPLICANT_IDCARD = io.IO_FAVOREE_IDCARD = "110101199003070011";
+        io.IO_LICENSE_PLATE_NUMBER = "京A12345";
+        io.IO_VEHICLE_LENGTH = "9.6";
+        io.IO_MOTORCYCLE_TYPE = "小货车";
+        io.IO_COMPARTMENT = "高栏";
+        io.IO_GOODS_NAME = "钢材,";
+        io.IO_GOODS_WEIGHT = "10,";
+        io.IO_CREATE_DATE = String.valueOf(System.currentTimeMillis());
+        io.I_NAME = product.get("name").getAsString();
+        io.I_COVERAGE = product.get("coverage").getAsString();
+        io.I_COST = product.get("cost").getAsString();
+        insuranceOrders.put(io.IO_ID, io);
+        return io.IO_POLICY_NO;
+    }
+
+    /** 全部保险订单（JSON 形式） */
+    public synchronized List<JsonObject> insuranceOrders() {
+        List<JsonObject> list = new ArrayList<>();
+        Gson gson = new Gson();
+        for (InsuranceOrder io : insuranceOrders.values()) list.add(gson.toJsonTree(io).getAsJsonObject());
+        return list;
+    }
+
+    /** 会员的车辆（JSON 形式），没有为 null */
+    public synchronized JsonObject vehicle(String phone) {
+        Vehicle v = vehicles.get(memberByPhone(phone).M_ID);
+        return v == null ? null : new Gson().toJsonTree(v).getAsJsonObject();
+    }
 }

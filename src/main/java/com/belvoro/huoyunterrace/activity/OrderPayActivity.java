@@ -102,7 +102,7 @@ public class OrderPayActivity extends BaseActivity {
     private double mMoney;             //当前余额
     private String type1;
     /**
-     * Holds the launching Intent's raw flags. initData treats the value 1 as upgrade-VIP and any
+     * Holds the launching Intent's raw flags. initData treats the value 0 as upgrade-VIP and any
      * other value as renewal.
      */
     private int intentFlags;
@@ -178,7 +178,7 @@ public class OrderPayActivity extends BaseActivity {
             activtyTitleTv.setText("订单支付");
 
         } else {
-            if (intentFlags == 1) {
+            if (intentFlags == 0) {
                 activtyTitleTv.setText("升级VIP");
             } else {
                 activtyTitleTv.setText("续费");
