@@ -345,4 +345,60 @@ public class Store {
         }
         return list;
     }
+
+    /** 首页附近的车：会员在给定位置（所在城市 city），有一辆审核通过的车；empty 为 1 时是上报了的空车 */
+    public synchronized void putNearbyTruck(String phone, String plate, double lat, double lng, String city, int empty) {
+        Member m = memberByPhone(phone);
+        m.lat = lat;
+        m.lng = lng;
+        m.city = city;
+        Vehicle v = new Vehicle();
+        v.V_ID = newId();
+        v.V_MEMBER_ID = m.M_ID;
+        v.V_LICENSE_PLATE_NUMBER = plate;
+        v.V_MOTORCYCLE_TYPE = "厢式货车";
+        v.V_VEHICLE_LENGTH = "4.2";
+        v.V_PRICE = "0";
+        v.V_CHECK = "1";
+        v.V_CREAT_DATE = String.valueOf(System.currentTimeMillis());
+        v.empty = empty;
+        vehicles.put(m.M_ID, v);
+    }
+
+    /** 首页附近的货：货主在给定位置发布的可抢订单（voice 为 null 时是付过款的文字订单，否则是该录音的语音订单），返回订单 id */
+    public synchronized String putNearbyOrder(String phone, double lat, double lng, String goods, byte[] voice) {
+        Member m = memberByPhone(phone);
+        m.lat = lat;
+        m.lng = lng;
+        Order o = new Order();
+        o.O_ID = newId();
+        o.O_NO = "20250101" + o.O_ID;
+        o.O_ISSUE_ID = m.M_ID;
+        o.O_CREATE_DATE = o.O_INSTALL_DATE = o.O_UNLOAD_DATE = String.valueOf(System.currentTimeMillis());
+        o.O_RECEIVE_NAME = nameOf(m);
+        if (voice != null) {
+            o.O_TYPE = "1";
+            o.O_VOICE = "upload/" + o.O_ID + ".amr";
+            try {
+                File f = new File(uploadDir, o.O_VOICE);
+                f.getParentFile().mkdirs();
+                Files.write(f.toPath(), voice);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        } else {
+            o.O_TYPE = "0";
+            o.O_GOODS_NAME = goods;
+            o.O_GOODS_WEIGHT = "5";
+            o.O_VEHICLE_LENGTH = "4.2";
+            o.O_INSTALL_CITY = "北京市";
+            o.O_INSTALL_ADDRESS = o.O_INSTALL_ADDRESSDETAIL = "北京市东城区";
+            o.O_UNLOAD_CITY = "天津市";
+            o.O_UNLOAD_ADDRESS = o.O_UNLOAD_ADDRESSDETAIL = "天津市和平区";
+            o.O_ALL_COST = "600";
+            o.paid = true;
+        }
+        orders.put(o.O_ID, o);
+        return o.O_ID;
+    }
 }

@@ -1,0 +1,308 @@
+package com.belvoro.huoyunterrace;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
+import com.belvoro.huoyunterrace.activity.AttentionActivity;
+import com.belvoro.huoyunterrace.activity.LocationActivity;
+import com.belvoro.huoyunterrace.activity.MainActivity;
+import com.belvoro.huoyunterrace.activity.MainCheZhuActivity;
+import com.belvoro.huoyunterrace.activity.MainHuozhuActivity;
+import com.belvoro.huoyunterrace.activity.MsgActivity;
+import com.belvoro.huoyunterrace.activity.NewOrderDetailActivity;
+import com.belvoro.huoyunterrace.activity.OrderInsuranceListActivity;
+import com.belvoro.huoyunterrace.activity.PushOrderActivity;
+import com.belvoro.huoyunterrace.activity.UserDetailsActivity;
+import com.belvoro.huoyunterrace.activity.VoiceOrderDetailsActivity;
+import com.belvoro.huoyunterrace.fragment.CheChangFragment;
+import com.belvoro.huoyunterrace.fragment.ListHomeOwenrFragment;
+import com.belvoro.huoyunterrace.fragment.ListHomeShopperFragment;
+import com.belvoro.huoyunterrace.fragment.MapHomeOwenrFragment;
+import com.belvoro.huoyunterrace.fragment.MapHomeShopperFragment;
+import com.belvoro.huoyunterrace.fragment.MoRenFragment;
+import com.belvoro.huoyunterrace.utils.MyUrl;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J10-J17: the two home dashboards, system messages and the home tab's map and lists. */
+@Config(qualifiers = "w360dp-h760dp")
+public class HomeTest extends AppTest {
+
+    private static final String SHIPPER = "13800000001";
+    private static final String DRIVER = "13900000002";
+
+    @Test
+    public void cargoOwnerDashboardShowsBannerAndOpensItsTiles() {
+        Activity home = dashboard(SHIPPER, 0);
+        assertTrue(home instanceof MainHuozhuActivity);
+        waitUntil(() -> bannerPages(home, R.id.banner_huozhu) == 3);
+
+        home.findViewById(R.id.rl_huozhu_order_manage).performClick();
+        Intent orders = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(3, orders.getIntExtra("index", 0));
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, orders.getFlags() & 3);
+
+        home.findViewById(R.id.rl_huozhu_transport).performClick();
+        assertEquals(4, this.<OrderInsuranceListActivity>next(home).getIntent().getIntExtra("i", 0));
+        home.findViewById(R.id.rl_huozhu_goods).performClick();
+        assertTrue(next(home) instanceof PushOrderActivity);
+    }
+
+    @Test
+    public void truckOwnerDashboardShowsBannerAndOpensItsTiles() {
+        Activity home = dashboard(DRIVER, 1);
+        assertTrue(home instanceof MainCheZhuActivity);
+        waitUntil(() -> bannerPages(home, R.id.banner_chezhu) == 3);
+
+        home.findViewById(R.id.rl_chezhu_near_goods).performClick();
+        Intent nearby = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), nearby.getComponent().getClassName());
+        assertEquals(1, nearby.getIntExtra("index", 0));
+        assertEquals(Intent.FLAG_GRANT_WRITE_URI_PERMISSION, nearby.getFlags() & 3);
+
+        home.findViewById(R.id.rl_chezhu_goods).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getBooleanExtra("searchGoodsFromMain", false));
+        home.findViewById(R.id.rl_chezhu_my_focus).performClick();
+        assertTrue(next(home) instanceof AttentionActivity);
+    }
+
+    @Test
+    public void readingTheMessagesClearsTheUnreadFlag() {
+        server.store().addMember(SHIPPER, "123456", 0);
+        server.store().approveMember(SHIPPER);
+        Activity home = dashboard(SHIPPER, 0);
+        View icon = home.findViewById(R.id.iv_huozhu_msg);
+        waitUntil(icon::isSelected);
+
+        icon.performClick();
+        MsgActivity msgs = next(home);
+        waitUntil(() -> withText(msgs.getWindow().getDecorView(), "认证审核") != null);
+        assertNotNull(withText(msgs.getWindow().getDecorView(), "您的认证信息已通过审核"));
+        waitUntil(() -> !icon.isSelected());
+    }
+
+    @Test
+    public void cargoOwnerPicksTheHomeCityAndSwitchesToTheMap() {
+        server.store().addMember(DRIVER, "123456", 1);
+        server.store().putNearbyTruck(DRIVER, "京A12345", 39.9290, 116.4165, "北京市", 0);
+        MainActivity main = homeTab(SHIPPER, 0);
+        ListHomeShopperFragment list = child(main, ListHomeShopperFragment.class);
+        assertTrue(list.isVisible());
+        ListView rows = list.getView().findViewById(R.id.plv_home_list);
+        waitUntil(() -> rows.getAdapter().getCount() == 1);
+
+        main.findViewById(R.id.activity_title_location).performClick();
+        Intent pick = shadowOf(main).peekNextStartedActivityForResult().intent;
+        LocationActivity location = next(main);
+        ListView cities = location.findViewById(R.id.location_list);
+        int at = 0;
+        while (!"石家庄市".equals(cities.getAdapter().getItem(at))) {
+            at++;
+        }
+        cities.setSelection(at);
+        cities.performItemClick(null, at, at);
+        assertEquals(12, shadowOf(location).getResultCode());
+        shadowOf(main).receiveResult(pick, 12, shadowOf(location).getResultIntent());
+        // 北京的车不在石家庄的列表里
+        waitUntil(() -> rows.getAdapter().getCount() == 0);
+        assertEquals("石家庄市", ((TextView) main.findViewById(R.id.activty_title_tv1)).getText().toString());
+
+        main.findViewById(R.id.activty_title_iv2).performClick();
+        waitUntil(() -> child(main, MapHomeShopperFragment.class).isVisible() && !list.isVisible());
+        main.findViewById(R.id.activty_title_iv2).performClick();
+        waitUntil(list::isVisible);
+    }
+
+    @Test
+    public void cargoOwnerTapsATruckOnTheMapAndOpensItsOwner() {
+        server.store().addMember(DRIVER, "123456", 1);
+        server.store().putNearbyTruck(DRIVER, "京A12345", 39.9290, 116.4165, "北京市", 1);
+        MainActivity main = homeTab(SHIPPER, 0);
+        main.findViewById(R.id.activty_title_iv2).performClick();
+        MapView map = child(main, MapHomeShopperFragment.class).getView().findViewById(R.id.bmapView);
+
+        tapMarker(map);
+        waitUntil(() -> withText(map, "车牌号为京A12345") != null);
+        withText(map, "车牌号为京A12345").performClick();
+        UserDetailsActivity owner = next(main);
+        assertEquals(memberId(DRIVER), owner.getIntent().getStringExtra("id"));
+        waitUntil(() -> withText(owner.getWindow().getDecorView(), "联系车主") != null);
+    }
+
+    @Test
+    public void truckOwnerTapsACargoOwnerOnTheMapAndSeesTheOrders() {
+        server.store().addMember(SHIPPER, "123456", 0);
+        server.store().putNearbyOrder(SHIPPER, 39.9290, 116.4165, "钢材", null);
+        MainActivity main = homeTab(DRIVER, 1);
+        main.findViewById(R.id.activty_title_iv2).performClick();
+        MapView map = child(main, MapHomeOwenrFragment.class).getView().findViewById(R.id.bmapView);
+
+        tapMarker(map);
+        waitUntil(() -> withText(map, "有1条订单信息") != null);
+        withText(map, "有1条订单信息").performClick();
+        NewOrderDetailActivity orders = next(main);
+        assertEquals(memberId(SHIPPER), orders.getIntent().getStringExtra("id"));
+        waitUntil(() -> withText(orders.getWindow().getDecorView(), "钢材") != null);
+    }
+
+    @Test
+    public void cargoOwnerFollowsANearbyTruckThenContactsIt() {
+        server.store().addMember(DRIVER, "123456", 1);
+        server.store().putNearbyTruck(DRIVER, "京A12345", 39.9290, 116.4165, "北京市", 0);
+        MainActivity main = homeTab(SHIPPER, 0);
+        ListView rows = child(main, ListHomeShopperFragment.class).getView().findViewById(R.id.plv_home_list);
+        waitUntil(() -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertEquals("京A12345", ((TextView) row.findViewById(R.id.fragment_home_list_item_tv)).getText().toString());
+        View connect = row.findViewById(R.id.fragment_home_list_item_connect);
+        assertEquals(View.GONE, connect.getVisibility());
+
+        row.findViewById(R.id.fragment_home_list_item_tv6).performClick();
+        waitForToast("关注成功");
+        waitUntil(() -> rows.getChildAt(0).findViewById(R.id.fragment_home_list_item_connect).getVisibility() == View.VISIBLE);
+        rows.getChildAt(0).findViewById(R.id.fragment_home_list_item_connect).performClick();
+        UserDetailsActivity owner = next(main);
+        assertEquals(memberId(DRIVER), owner.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void truckOwnerSortsOrdersAndPlaysAVoiceOrder() {
+        server.store().addMember(SHIPPER, "123456", 0);
+        server.store().putNearbyOrder(SHIPPER, 39.9290, 116.4165, "钢材", null);
+        String voiceId = server.store().putNearbyOrder(SHIPPER, 39.9290, 116.4165, null, new byte[]{1, 2, 3});
+        MainActivity main = homeTab(DRIVER, 1);
+        ListHomeOwenrFragment host = child(main, ListHomeOwenrFragment.class);
+        MoRenFragment byDefault = child(main, MoRenFragment.class);
+        ListView rows = byDefault.getView().findViewById(R.id.fragment_home_owenr_list_lv);
+        waitUntil(() -> rows.getChildCount() == 2);
+
+        String voice = server.store().orders().get(1).get("O_VOICE").getAsString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        View voiceRow = rowShowing(rows, R.id.ll_voice);
+        voiceRow.findViewById(R.id.iv_list_item_play).performClick();
+        waitUntil(() -> rowShowing(rows, R.id.ll_voice).findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE);
+
+        rowShowing(rows, R.id.ll_voice).findViewById(R.id.iv_list_item_stop).performClick();
+        waitUntil(() -> rowShowing(rows, R.id.ll_voice).findViewById(R.id.iv_list_item_play).getVisibility() == View.VISIBLE);
+
+        // 按车长排：有车长的文字订单在前
+        host.getView().findViewById(R.id.fragment_home_owenr_list_rb1).performClick();
+        ListView byLength = child(main, CheChangFragment.class).getView().findViewById(R.id.fragment_home_owenr_list_lv);
+        waitUntil(() -> child(main, CheChangFragment.class).isVisible() && !byDefault.isVisible() && byLength.getChildCount() == 2);
+        assertEquals(View.VISIBLE, byLength.getChildAt(0).findViewById(R.id.ll_normal_order).getVisibility());
+        assertEquals(View.VISIBLE, byLength.getChildAt(1).findViewById(R.id.ll_voice).getVisibility());
+
+        rows.performItemClick(voiceRow, rows.getPositionForView(voiceRow), 0);
+        VoiceOrderDetailsActivity details = next(main);
+        assertEquals(voiceId, details.getIntent().getStringExtra("id"));
+    }
+
+    // ---------- helpers ----------
+
+    /** Logs in with the role, grants what the dashboard asks and goes from the app's start to the role's home. */
+    private Activity dashboard(String phone, int role) {
+        grantAll();
+        loginAs(phone, role);
+        Activity start = startApp();
+        return next(start);
+    }
+
+    /** The home tab of the tab host, reached from the dashboard's find tile. */
+    private MainActivity homeTab(String phone, int role) {
+        Activity home = dashboard(phone, role);
+        home.findViewById(role == 0 ? R.id.rl_cehzhu_find_car : R.id.rl_chezhu_goods).performClick();
+        MainActivity main = next(home);
+        waitUntil(() -> main.getHomeFragment().isResumed());
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    private static void grantAll() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    private static int bannerPages(Activity home, int id) {
+        ViewPager pager = (ViewPager) ((android.view.ViewGroup) home.findViewById(id)).getChildAt(0);
+        return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T child(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Waits for the first marker on the map stand-in and taps it with a finger. */
+    private static void tapMarker(MapView map) {
+        waitUntil(() -> !markers(map).isEmpty() && map.getWidth() > 0);
+        LatLng at = markers(map).get(0).getPosition();
+        android.graphics.Point p = map.getMap().getProjection().toScreenLocation(at);
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Marker> markers(MapView map) {
+        try {
+            Field f = BaiduMap.class.getDeclaredField("overlays");
+            f.setAccessible(true);
+            List<Marker> list = new ArrayList<>();
+            for (Object o : (List<Object>) f.get(map.getMap())) {
+                if (o instanceof Marker) {
+                    list.add((Marker) o);
+                }
+            }
+            return list;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View rowShowing(ListView rows, int part) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).findViewById(part).getVisibility() == View.VISIBLE) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows that part");
+    }
+
+    private String memberId(String phone) {
+        return new com.google.gson.Gson().toJsonTree(server.store().member(phone)).getAsJsonObject().get("M_ID").getAsString();
+    }
+}
