@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -22,6 +23,8 @@ import com.belvoro.huoyunterrace.activity.MainActivity;
 import com.belvoro.huoyunterrace.activity.MainCheZhuActivity;
 import com.belvoro.huoyunterrace.activity.MainHuozhuActivity;
 import com.belvoro.huoyunterrace.activity.MsgActivity;
+import com.belvoro.huoyunterrace.activity.LoginActivity;
+import com.belvoro.huoyunterrace.activity.NearByActivity;
 import com.belvoro.huoyunterrace.activity.NewOrderDetailActivity;
 import com.belvoro.huoyunterrace.activity.OrderInsuranceListActivity;
 import com.belvoro.huoyunterrace.activity.PushOrderActivity;
@@ -34,10 +37,12 @@ import com.belvoro.huoyunterrace.fragment.MapHomeOwenrFragment;
 import com.belvoro.huoyunterrace.fragment.MapHomeShopperFragment;
 import com.belvoro.huoyunterrace.fragment.MoRenFragment;
 import com.belvoro.huoyunterrace.utils.MyUrl;
+import com.belvoro.huoyunterrace.view.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -48,6 +53,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -223,6 +229,79 @@ public class HomeTest extends AppTest {
         rows.performItemClick(voiceRow, rows.getPositionForView(voiceRow), 0);
         VoiceOrderDetailsActivity details = next(main);
         assertEquals(voiceId, details.getIntent().getStringExtra("id"));
+    }
+
+    // ---------- rules and error paths ----------
+
+    @Test
+    public void expiredSessionOnTheDashboardOpensLogin() {
+        grantAll();
+        loginAs(SHIPPER, 0);
+        MyApplication.getInstance().setToken("expired");
+        Activity home = next(startApp());
+        waitForToast("登录已失效，请重新登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedOutUserGetsTheBannerAndIsSentToLoginExceptForNearbyTrucks() {
+        grantAll();
+        Activity start = startApp();
+        tap(start, "我是货主");
+        Activity home = next(start);
+        waitUntil(() -> bannerPages(home, R.id.banner_huozhu) == 3);
+        assertEquals("货运", ((TextView) home.findViewById(R.id.activity_register_tv)).getText().toString());
+
+        for (int tile : new int[]{R.id.iv_huozhu_msg, R.id.rl_huozhu_goods, R.id.rl_cehzhu_find_car}) {
+            home.findViewById(tile).performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        home.findViewById(R.id.rl_huozhu_near_car).performClick();
+        Intent nearby = shadowOf(home).getNextStartedActivity();
+        assertEquals(NearByActivity.class.getName(), nearby.getComponent().getClassName());
+        assertEquals("home", nearby.getStringExtra("from"));
+    }
+
+    @Test
+    public void noMessagesShowsTheEmptyNotice() {
+        Activity home = dashboard(SHIPPER, 0);
+        home.findViewById(R.id.iv_huozhu_msg).performClick();
+        MsgActivity msgs = next(home);
+        waitUntil(() -> msgs.findViewById(R.id.emptyDataTv).getVisibility() == View.VISIBLE);
+        assertFalse(home.findViewById(R.id.iv_huozhu_msg).isSelected());
+    }
+
+    @Test
+    public void truckNotReportedEmptyShowsItsPlateButOpensNothing() {
+        server.store().addMember(DRIVER, "123456", 1);
+        server.store().putNearbyTruck(DRIVER, "京A12345", 39.9290, 116.4165, "北京市", 0);
+        MainActivity main = homeTab(SHIPPER, 0);
+        main.findViewById(R.id.activty_title_iv2).performClick();
+        MapView map = child(main, MapHomeShopperFragment.class).getView().findViewById(R.id.bmapView);
+        tapMarker(map);
+        waitUntil(() -> withText(map, "车牌号为京A12345") != null);
+        withText(map, "车牌号为京A12345").performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void cargoOwnerMapWaitsForTheLocationPermission() {
+        server.store().addMember(DRIVER, "123456", 1);
+        server.store().putNearbyTruck(DRIVER, "京A12345", 39.9290, 116.4165, "北京市", 1);
+        loginAs(SHIPPER, 0);
+        Activity home = next(startApp());
+        home.findViewById(R.id.rl_cehzhu_find_car).performClick();
+        MainActivity main = next(home);
+        main.findViewById(R.id.activty_title_iv2).performClick();
+        waitUntil(() -> child(main, MapHomeShopperFragment.class).isVisible());
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked.requestedPermissions[0]);
+
+        grantAll();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        MapView map = child(main, MapHomeShopperFragment.class).getView().findViewById(R.id.bmapView);
+        tapMarker(map);
+        waitUntil(() -> withText(map, "车牌号为京A12345") != null);
     }
 
     // ---------- helpers ----------

@@ -235,6 +235,10 @@ public class MapHomeShopperFragment extends Fragment {
 
     //地图中心点位置
     private void initListener() {
+        // 地图尚未初始化（定位权限未授予）时不设置监听，授权回调里再设置
+        if (mBaidumap == null) {
+            return;
+        }
         //监听地图位置变化
         mBaidumap.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
             @Override
@@ -411,6 +415,7 @@ public class MapHomeShopperFragment extends Fragment {
             //地理编码监听
             geoCoder = GeoCoder.newInstance();
             geoCoder.setOnGetGeoCodeResultListener(geoCodeListener);
+            initListener();
         }
 
     }
