@@ -345,4 +345,55 @@ public class Store {
         }
         return list;
     }
+    /** 给会员加一辆车（待审核，审核用 approveVehicle） */
+    public synchronized void putVehicle(String phone, String plate, String length, String type, String compartment, String price) {
+        Member m = memberByPhone(phone);
+        Vehicle v = new Vehicle();
+        v.V_ID = newId();
+        v.V_MEMBER_ID = m.M_ID;
+        v.V_CHECK = "-1";
+        v.V_LICENSE_PLATE_NUMBER = plate;
+        v.V_VEHICLE_LENGTH = length;
+        v.V_MOTORCYCLE_TYPE = type;
+        v.V_COMPARTMENT = compartment;
+        v.V_PRICE = price;
+        vehicles.put(m.M_ID, v);
+    }
+
+    /** 会员所在的位置（App 上传位置时也这样记） */
+    public synchronized void placeMember(String phone, double lat, double lng, String city) {
+        Member m = memberByPhone(phone);
+        m.lat = lat;
+        m.lng = lng;
+        m.city = city;
+    }
+
+    /** 货主发布并已付款的文字订单（货源大厅里能抢），返回订单 id */
+    public synchronized String putOpenOrder(String phone, String goods, String fromCity, String toCity) {
+        Order o = new Order();
+        o.O_ID = newId();
+        o.O_NO = "20250101" + o.O_ID;
+        o.O_TYPE = "0";
+        o.O_ISSUE_ID = memberByPhone(phone).M_ID;
+        o.O_CREATE_DATE = String.valueOf(System.currentTimeMillis());
+        o.O_INSTALL_DATE = o.O_UNLOAD_DATE = o.O_CREATE_DATE;
+        o.O_INSTALL_CITY = o.O_INSTALL_ADDRESS = o.O_INSTALL_ADDRESSDETAIL = fromCity;
+        o.O_UNLOAD_CITY = o.O_UNLOAD_ADDRESS = o.O_UNLOAD_ADDRESSDETAIL = toCity;
+        o.O_GOODS_NAME = goods;
+        o.O_GOODS_WEIGHT = "5";
+        o.O_GOODS_VOLUME = "10";
+        o.O_CARGO_TYPE = "0";
+        o.O_VEHICLE_LENGTH = "4.2";
+        o.M_CarName = o.O_MOTORCYCLE_TYPE = "厢式货车";
+        o.O_ALL_COST = "300";
+        o.paid = true;
+        orders.put(o.O_ID, o);
+        return o.O_ID;
+    }
+
+    /** 车主最近一次空车上报：{位置, 出发地, 目的地}，没有上报为 null */
+    public synchronized String[] emptyReportOf(String phone) {
+        Vehicle v = vehicles.get(memberByPhone(phone).M_ID);
+        return v == null || v.empty != 1 ? null : new String[]{v.emptyLocation, v.emptyFrom, v.emptyTo};
+    }
 }

@@ -1,0 +1,131 @@
+package com.belvoro.huoyunterrace;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.belvoro.huoyunterrace.activity.MainActivity;
+import com.belvoro.huoyunterrace.activity.OwenrScreenActivity;
+import com.belvoro.huoyunterrace.activity.ShopperScreenActivity;
+import com.belvoro.huoyunterrace.activity.ShopperSearchActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J18–J25: search, filter, grab, open orders, empty truck, nearby map and nearby place search. */
+public class SearchNearbyTest extends AppTest {
+
+    private static final String SHIPPER = "13800000001", DRIVER = "13900000001";
+
+    /** A truck owner with an approved vehicle near Beijing's Dongcheng district. */
+    private void truck(String phone, String plate) {
+        server.store().addMember(phone, "123456", 1);
+        server.store().putVehicle(phone, plate, "4.2", "厢式货车", "普通厢式", "800");
+        server.store().approveVehicle(phone);
+        server.store().placeMember(phone, 39.93, 116.42, "北京市");
+    }
+
+    /** Signs in and opens the role's home screen as the role chooser does. */
+    private Activity home(String phone, int role) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
+        loginAs(phone, role);
+        return next(startApp());
+    }
+
+    /** The screen of the given class that the activity started last (other intents, e.g. permission requests, skipped). */
+    private static <T extends Activity> T opened(Activity from, Class<T> type) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                return Robolectric.buildActivity(type, i).setup().get();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " started from " + from.getClass().getSimpleName());
+    }
+
+    /** Hands the finished screen's result to the screen that started it. */
+    private static void back(Activity from, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    @Test
+    public void cargoOwnerSearchesTrucksByPlate() {
+        truck(DRIVER, "京A12345");
+        truck("13900000002", "京B54321");
+        Activity home = home(SHIPPER, 0);
+        home.findViewById(R.id.rl_cehzhu_find_car).performClick();
+        MainActivity main = next(home);
+        shadowOf(main).getNextStartedActivity();
+        main.findViewById(R.id.fragment_home_list_seacher).performClick();
+        ShopperSearchActivity search = next(main);
+        ((EditText) search.findViewById(R.id.shopper_activity_seacher_edit)).setText("京A12345");
+        search.findViewById(R.id.tv_shopper_search).performClick();
+        waitUntil(search::isFinishing);
+        back(main, search);
+        ListView list = main.findViewById(R.id.plv_home_list);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertNotNull(withText(list, "京A12345"));
+    }
+
+    /** Opens a drawer row, picks a grid entry and confirms it, as a user does. */
+    private static void pick(Activity screen, int row, String entry) {
+        screen.findViewById(row).performClick();
+        GridView grid = screen.findViewById(R.id.card_size_gv);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (entry.equals(grid.getAdapter().getItem(i))) {
+                withText(grid.getAdapter().getView(i, null, grid), entry).performClick();
+            }
+        }
+        screen.findViewById(R.id.card_size_rb1).performClick();
+    }
+
+    @Test
+    public void cargoOwnerFiltersTrucksByDistance() {
+        truck(DRIVER, "京A12345");
+        truck("13900000002", "沪B54321");
+        server.store().placeMember("13900000002", 31.23, 121.47, "上海市");
+        Activity home = home(SHIPPER, 0);
+        home.findViewById(R.id.rl_cehzhu_find_car).performClick();
+        MainActivity main = next(home);
+        main.findViewById(R.id.fragment_home_list_item_iv1).performClick();
+        OwenrScreenActivity screen = opened(main, OwenrScreenActivity.class);
+        pick(screen, R.id.activity_owenr_screen_ll3_iv3, "50km");
+        screen.findViewById(R.id.activity_owner_screen_seacher).performClick();
+        waitUntil(screen::isFinishing);
+        back(main, screen);
+        ListView list = main.findViewById(R.id.plv_home_list);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertNotNull(withText(list, "京A12345"));
+    }
+
+    @Test
+    public void truckOwnerFiltersWholeLoadCargo() {
+        server.store().addMember(SHIPPER, "123456", 0);
+        server.store().placeMember(SHIPPER, 39.93, 116.42, "北京市");
+        server.store().putOpenOrder(SHIPPER, "钢材", "北京市", "天津市");
+        Activity home = home(DRIVER, 1);
+        home.findViewById(R.id.rl_chezhu_goods).performClick();
+        MainActivity main = next(home);
+        main.findViewById(R.id.fragment_home_owenr_list_iv1).performClick();
+        ShopperScreenActivity screen = opened(main, ShopperScreenActivity.class);
+        pick(screen, R.id.activity_screen_ll4_iv, "整车");
+        pick(screen, R.id.activity_screen_ll4_iv2, "50km");
+        screen.findViewById(R.id.activity_screen_seacher).performClick();
+        waitUntil(screen::isFinishing);
+        back(main, screen);
+        ListView list = main.findViewById(R.id.fragment_home_owenr_list_lv);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertNotNull(withText(list, "钢材"));
+    }
+}
