@@ -7,6 +7,19 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import android.graphics.Point;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.belvoro.huoyunterrace.activity.NearByActivity;
+import com.belvoro.huoyunterrace.activity.NearbySeacherActivity;
+import com.belvoro.huoyunterrace.activity.NewOrderDetailActivity;
+import com.belvoro.huoyunterrace.activity.OrderDetailsActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.belvoro.huoyunterrace.activity.MainActivity;
 import com.belvoro.huoyunterrace.activity.OwenrScreenActivity;
 import com.belvoro.huoyunterrace.activity.ShopperScreenActivity;
@@ -127,5 +140,111 @@ public class SearchNearbyTest extends AppTest {
         ListView list = main.findViewById(R.id.fragment_home_owenr_list_lv);
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertNotNull(withText(list, "钢材"));
+    }
+
+    private String idOf(String phone) {
+        return new Gson().toJsonTree(server.store().member(phone)).getAsJsonObject().get("M_ID").getAsString();
+    }
+
+    private JsonObject order(String id) {
+        for (JsonObject o : server.store().orders()) {
+            if (o.get("O_ID").getAsString().equals(id)) {
+                return o;
+            }
+        }
+        throw new AssertionError("no order " + id);
+    }
+
+    /** The order details screen as the cargo lists open it for a truck owner. */
+    private static OrderDetailsActivity details(String orderId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)
+                .putExtra("id", orderId).putExtra("isFromOrder", false).putExtra("type", 4);
+        return Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+    }
+
+    /** Taps the map where the point is drawn. */
+    private static void tapMap(MapView map, double lat, double lng) {
+        Point p = map.getMap().getProjection().toScreenLocation(new LatLng(lat, lng));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, p.x, p.y, 0));
+    }
+
+    /** A logged-out user's nearby map, from the role chooser and the dashboard's nearby tile. */
+    private NearByActivity nearby(String role, int tile) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity start = startApp();
+        tap(start, role);
+        Activity home = next(start);
+        home.findViewById(tile).performClick();
+        return opened(home, NearByActivity.class);
+    }
+
+    @Test
+    public void truckOwnerGrabsAnOrderFromTheCargoList() {
+        server.store().addMember(SHIPPER, "123456", 0);
+        String id = server.store().putOpenOrder(SHIPPER, "钢材", "北京市", "天津市");
+        truck(DRIVER, "京A12345");
+        Activity home = home(DRIVER, 1);
+        home.findViewById(R.id.rl_chezhu_goods).performClick();
+        MainActivity main = next(home);
+        ListView list = main.findViewById(R.id.fragment_home_owenr_list_lv);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        OrderDetailsActivity details = opened(main, OrderDetailsActivity.class);
+        tap(details, "立即抢单");
+        waitForToast("抢单成功");
+        assertTrue(details.isFinishing());
+        assertEquals("5", order(id).get("O_STATUS_TWO").getAsString());
+        assertEquals(idOf(DRIVER), order(id).get("O_MEMBER_ID").getAsString());
+    }
+
+    @Test
+    public void truckOwnerSeesACargoOwnersOpenOrders() {
+        server.store().addMember(SHIPPER, "123456", 0);
+        server.store().putOpenOrder(SHIPPER, "钢材", "北京市", "天津市");
+        server.store().putOpenOrder(SHIPPER, "水泥", "北京市", "保定市");
+        server.store().addMember("13800000009", "123456", 0);
+        server.store().putOpenOrder("13800000009", "木材", "北京市", "唐山市");
+        loginAs(DRIVER, 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewOrderDetailActivity.class).putExtra("id", idOf(SHIPPER));
+        NewOrderDetailActivity orders = Robolectric.buildActivity(NewOrderDetailActivity.class, intent).setup().get();
+        ListView list = orders.findViewById(R.id.deliw_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(null, 1, 1);
+        OrderDetailsActivity details = opened(orders, OrderDetailsActivity.class);
+        waitUntil(() -> withText(details.getWindow().getDecorView(), "钢材") != null);
+        assertNotNull(withText(details.getWindow().getDecorView(), "立即抢单"));
+    }
+
+    @Test
+    public void cargoOwnerSeesNearbyTrucksOnTheMap() {
+        truck(DRIVER, "京A12345");
+        NearByActivity near = nearby("我是货主", R.id.rl_huozhu_near_car);
+        assertEquals(View.GONE, near.findViewById(R.id.rg_near_by_group_activity).getVisibility());
+        tap(near, "附近的车");
+        MapView map = near.findViewById(R.id.nearby_bmapView_activity);
+        waitUntil(() -> {
+            tapMap(map, 39.93, 116.42);
+            return withText(map, "车牌号为京A12345") != null;
+        });
+    }
+
+    @Test
+    public void nearbyPlaceSearchShowsPlacesInTheCity() {
+        NearByActivity near = nearby("我是货主", R.id.rl_huozhu_near_car);
+        waitUntil(() -> "北京市".contentEquals(((TextView) near.findViewById(R.id.fragment_nearby_tv_activity)).getText()));
+        near.findViewById(R.id.fragment_nearby_lledit_activity).performClick();
+        NearbySeacherActivity search = next(near);
+        ((EditText) search.findViewById(R.id.activity_nearby_seacher_edit)).setText("酒店");
+        search.findViewById(R.id.activity_nearby_seacher_tv).performClick();
+        back(near, search);
+        MapView map = near.findViewById(R.id.nearby_bmapView_activity);
+        waitUntil(() -> {
+            tapMap(map, 39.9080, 116.4400);
+            return withText(map, "建国门商务酒店") != null;
+        });
+        near.findViewById(R.id.fragment_nearby_lledit_activity).performClick();
+        NearbySeacherActivity again = next(near);
+        assertNotNull(withText(again.findViewById(R.id.fragment_nearby_list), "酒店"));
     }
 }

@@ -837,7 +837,7 @@ public class NearByActivity extends BaseActivity {
                 String place = data.getStringExtra("place");
                 // The city comes from the location label, so before the first fix it is whatever
                 // the layout set.
-                poiSearch.searchInCity(new PoiCitySearchOption().city(fragmentNearbyTvActivity.getText().toString().trim()).keyword(place).pageNum(30));
+                poiSearch.searchInCity(new PoiCitySearchOption().city(fragmentNearbyTvActivity.getText().toString().trim()).keyword(place).pageNum(0));
             }
         }
     }
