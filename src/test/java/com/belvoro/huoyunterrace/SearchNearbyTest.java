@@ -7,6 +7,16 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import com.belvoro.huoyunterrace.activity.EmptyActivity;
+import com.belvoro.huoyunterrace.activity.LoginActivity;
+import com.belvoro.huoyunterrace.activity.SelectLocationActivity;
+import com.belvoro.huoyunterrace.view.MyApplication;
+
+import java.util.HashMap;
+import org.robolectric.shadows.ShadowDialog;
 import android.graphics.Point;
 import android.view.MotionEvent;
 import android.view.View;
@@ -79,9 +89,8 @@ public class SearchNearbyTest extends AppTest {
         Activity home = home(SHIPPER, 0);
         home.findViewById(R.id.rl_cehzhu_find_car).performClick();
         MainActivity main = next(home);
-        shadowOf(main).getNextStartedActivity();
         main.findViewById(R.id.fragment_home_list_seacher).performClick();
-        ShopperSearchActivity search = next(main);
+        ShopperSearchActivity search = opened(main, ShopperSearchActivity.class);
         ((EditText) search.findViewById(R.id.shopper_activity_seacher_edit)).setText("京A12345");
         search.findViewById(R.id.tv_shopper_search).performClick();
         waitUntil(search::isFinishing);
@@ -246,5 +255,102 @@ public class SearchNearbyTest extends AppTest {
         near.findViewById(R.id.fragment_nearby_lledit_activity).performClick();
         NearbySeacherActivity again = next(near);
         assertNotNull(withText(again.findViewById(R.id.fragment_nearby_list), "酒店"));
+    }
+
+    @Test
+    public void truckOwnerReportsAnEmptyTruck() {
+        truck(DRIVER, "京A12345");
+        loginAs(DRIVER, 1);
+        EmptyActivity empty = Robolectric.buildActivity(EmptyActivity.class).setup().get();
+        empty.findViewById(R.id.activity_empty_iv1).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        empty.findViewById(R.id.activity_empty_iv2).performClick();
+        Activity select = opened(empty, SelectLocationActivity.class);
+        HashMap<String, String> place = new HashMap<>();
+        place.put("provName", "北京市");
+        place.put("cityName", "北京市");
+        place.put("districtName", "东城区");
+        shadowOf(empty).receiveResult(select.getIntent(), Activity.RESULT_OK, new Intent().putExtra("addressInfo", place));
+        ((EditText) empty.findViewById(R.id.activity_empty_ed3)).setText("京A12345");
+        pick(empty, R.id.activity_empty_iv4, "4.2M");
+        waitUntil(() -> {
+            empty.findViewById(R.id.activity_empty_iv5).performClick();
+            boolean loaded = ((GridView) empty.findViewById(R.id.card_size_gv)).getAdapter().getCount() > 0;
+            empty.findViewById(R.id.card_size_rb).performClick();
+            return loaded;
+        });
+        pick(empty, R.id.activity_empty_iv5, "小货车");
+        pick(empty, R.id.activity_empty_iv6, "高栏");
+        empty.findViewById(R.id.activity_bu).performClick();
+        waitForToast("上报成功");
+        assertEquals("北京市北京市东城区", server.store().emptyReportOf(DRIVER)[1]);
+    }
+
+    // ---------- rules and error paths ----------
+
+    @Test
+    public void plateSearchChecksItsInputAndReportsNoMatch() {
+        truck(DRIVER, "京A12345");
+        Activity home = home(SHIPPER, 0);
+        home.findViewById(R.id.rl_cehzhu_find_car).performClick();
+        MainActivity main = next(home);
+        main.findViewById(R.id.fragment_home_list_seacher).performClick();
+        ShopperSearchActivity search = opened(main, ShopperSearchActivity.class);
+        search.findViewById(R.id.tv_shopper_search).performClick();
+        assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.shopper_activity_seacher_edit)).setText("京A1");
+        search.findViewById(R.id.tv_shopper_search).performClick();
+        assertEquals("车牌号不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.shopper_activity_seacher_edit)).setText("京C99999");
+        search.findViewById(R.id.tv_shopper_search).performClick();
+        waitUntil(search::isFinishing);
+        back(main, search);
+        assertEquals("没有搜索到相应信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ListView) main.findViewById(R.id.plv_home_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void grabNeedsAnApprovedVehicle() {
+        server.store().addMember(SHIPPER, "123456", 0);
+        String id = server.store().putOpenOrder(SHIPPER, "钢材", "北京市", "天津市");
+        loginAs(DRIVER, 1);
+        OrderDetailsActivity details = details(id);
+        tap(details, "立即抢单");
+        waitForToast("请去“我的车辆”完善信息");
+        server.store().putVehicle(DRIVER, "京A12345", "4.2", "小货车", "高栏", "800");
+        tap(details, "立即抢单");
+        waitForToast("车辆信息正在审核");
+        server.store().approveVehicle(DRIVER, false);
+        tap(details, "立即抢单");
+        waitForToast("车辆信息未审核通过");
+        assertEquals("0", order(id).get("O_STATUS_TWO").getAsString());
+        assertTrue(!details.isFinishing());
+    }
+
+    @Test
+    public void expiredSessionOnFilterOpensLogin() {
+        loginAs(SHIPPER, 0);
+        MyApplication.getInstance().setToken("expired");
+        OwenrScreenActivity screen = Robolectric.buildActivity(OwenrScreenActivity.class).setup().get();
+        pick(screen, R.id.activity_owenr_screen_ll3_iv3, "50km");
+        screen.findViewById(R.id.activity_owner_screen_seacher).performClick();
+        waitForToast("登录已失效，请重新登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!MyApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void filtersAndPlaceSearchNeedTheirInput() {
+        loginAs(DRIVER, 1);
+        OwenrScreenActivity trucks = Robolectric.buildActivity(OwenrScreenActivity.class).setup().get();
+        trucks.findViewById(R.id.activity_owner_screen_seacher).performClick();
+        assertEquals("请选择要筛选的距离", ShadowToast.getTextOfLatestToast());
+        ShopperScreenActivity cargo = Robolectric.buildActivity(ShopperScreenActivity.class).setup().get();
+        cargo.findViewById(R.id.activity_screen_seacher).performClick();
+        assertEquals("请选择距离", ShadowToast.getTextOfLatestToast());
+        NearbySeacherActivity places = Robolectric.buildActivity(NearbySeacherActivity.class).setup().get();
+        places.findViewById(R.id.activity_nearby_seacher_tv).performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(!places.isFinishing());
     }
 }
