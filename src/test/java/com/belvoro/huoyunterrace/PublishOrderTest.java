@@ -22,7 +22,12 @@ import android.widget.ListView;
 
 import com.belvoro.huoyunterrace.activity.IssueIndentActivity;
 import com.belvoro.huoyunterrace.activity.LocationActivity;
+import com.belvoro.huoyunterrace.fragment.TextIssueFragment;
 import com.belvoro.huoyunterrace.fragment.VoiceIssueFragment;
+import com.belvoro.huoyunterrace.activity.LoginActivity;
+import com.belvoro.huoyunterrace.stubserver.StubServer;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import com.belvoro.huoyunterrace.utils.MyUrl;
 import com.belvoro.huoyunterrace.view.MyApplication;
 import com.squareup.okhttp.MediaType;
@@ -58,6 +63,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
@@ -71,7 +78,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26–J29: a cargo owner publishes an order (by form or by voice), picks its addresses on the map and pays. */
+/**
+ * J26–J32: a cargo owner publishes an order (by form or by voice), picks its addresses on the map,
+ * pays, sees the price rules, the order dashboard and the order lists; then the checks and refusals
+ * that these rest on.
+ */
 public class PublishOrderTest extends AppTest {
 
     private static final String OWNER = "13800000001";
@@ -95,7 +106,7 @@ public class PublishOrderTest extends AppTest {
     @Test
     public void cargoOwnerPublishesAnOrderAtTheCityPriceForTheDistance() {
         PayActivity pay = publishOrder();
-        PushOrderActivity push = (PushOrderActivity) pushScreen;
+        PushOrderActivity push = pushScreen;
         String km = text(push, R.id.publish_order_distance_tv).replace("km", "");
         assertTrue(km, Integer.parseInt(km) > 100 && Integer.parseInt(km) < 130);
         // 北京市's own price for the first car type (小面包车): 38 for 5 km, then 3 a km
@@ -274,9 +285,85 @@ public class PublishOrderTest extends AppTest {
         waitForToast("播放完成");
     }
 
+    // ---------- rules and error paths ----------
+
+    @Test
+    public void publishFormChecksItsInputInOrder() {
+        PushOrderActivity push = openPublish();
+        commitAnswers(push, "请选择装货地址");
+        // addresses typed by hand instead of picked on the map: no distance, so no price
+        type(push, R.id.publish_order_start_address_et, "北京市东城区");
+        commitAnswers(push, "请选择卸货地址");
+        type(push, R.id.publish_order_end_address_et, "天津市和平区");
+        commitAnswers(push, "请选择装货时间");
+        pickDate(push, R.id.publish_order_end_time_tv, 1);
+        pickDate(push, R.id.publish_order_start_time_tv, 2);
+        assertEquals("卸货时间不能小于装货时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(push, R.id.publish_order_start_time_tv));
+        pickDate(push, R.id.publish_order_start_time_tv, 1);
+        commitAnswers(push, "请输入货物名称");
+        type(push, R.id.publish_order_name_et, "钢材");
+        type(push, R.id.publish_order_goods_weight_tv, "0");
+        commitAnswers(push, "货物重量不能为0");
+        type(push, R.id.publish_order_goods_weight_tv, "12");
+        type(push, R.id.publish_order_goods_size_tv, "30");
+        commitAnswers(push, "请选择货物类型");
+        push.findViewById(R.id.publish_order_goods_type_ll).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("零单", text(push, R.id.publish_order_goods_type_tv));
+        type(push, R.id.publish_order_linkman_tv, "王收货");
+        type(push, R.id.publish_order_linkman_phone_tv, "1370000");
+        commitAnswers(push, "请输入有效格式的手机号");
+        type(push, R.id.publish_order_linkman_phone_tv, "13700000000");
+        commitAnswers(push, "未成功获取到价格");
+        assertTrue(server.store().orders().isEmpty());
+    }
+
+    @Test
+    public void voicePublishNeedsARecordingOfASecondAndANetwork() throws Exception {
+        loginAs(OWNER, 0);
+        Activity host = openVoicePublish();
+        fragment(host, TextIssueFragment.class).getView().findViewById(R.id.text_publish).performClick();
+        waitForToast("请先输入订单内容");
+        tap(host, "语音发布");
+        VoiceIssueFragment voice = fragment(host, VoiceIssueFragment.class);
+        View publish = voice.getView().findViewById(R.id.voice_publish);
+        publish.performClick();
+        waitForToast("请先录制声音");
+        record(voice, 300);
+        waitForToast("录音时间太短，长按开始录音");
+        ShadowToast.reset();
+        publish.performClick();
+        waitForToast("请先录制声音");
+
+        record(voice, 1100);
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        publish.performClick();
+        waitForToast("网络不可以用");
+        assertTrue(server.store().orders().isEmpty());
+    }
+
+    @Test
+    public void anExpiredSessionOnTheOrderListLeadsToLogin() {
+        loginAs(OWNER, 0);
+        Activity main = openDashboard();
+        GridView grid = (GridView) main.findViewById(R.id.fragment_indent_gv);
+        waitUntil(() -> "0".equals(badge(grid, 0)));
+        // the server forgets every session
+        server.stop();
+        server = StubServer.start();
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        StayOrderActivity list = next(main);
+        waitForToast("登录已失效，请重新登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(MyApplication.getInstance().isLogin());
+    }
+
     // ---------- helpers ----------
 
-    private Activity pushScreen;
+    private PushOrderActivity pushScreen;
 
     private Activity lastHome;
 
@@ -429,6 +516,11 @@ public class PublishOrderTest extends AppTest {
         push.findViewById(R.id.publish_order_commit_btn).performClick();
         waitUntil(() -> shadowOf(push).peekNextStartedActivity() != null);
         return next(push);
+    }
+
+    private static void commitAnswers(Activity push, String message) {
+        push.findViewById(R.id.publish_order_commit_btn).performClick();
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
     private static void pickDate(Activity activity, int field, int daysAhead) {
