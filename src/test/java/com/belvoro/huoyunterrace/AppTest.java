@@ -13,6 +13,10 @@ import com.belvoro.huoyunterrace.activity.StartActivity;
 import com.belvoro.huoyunterrace.view.MyApplication;
 import com.belvoro.huoyunterrace.stubserver.StubServer;
 
+import com.squareup.okhttp.Dispatcher;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -39,8 +44,19 @@ public abstract class AppTest {
         server = StubServer.start();
     }
 
+    /**
+     * Ends the test's process state that outlives Robolectric's reset in one JVM: requests still
+     * under way (their answers go to this test's screens, not the next one's) and the activities
+     * still registered on the default EventBus.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        final Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().getDispatcher();
+        waitUntil(() -> requests.getRunningCallCount() + requests.getQueuedCallCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server.stop();
     }
 

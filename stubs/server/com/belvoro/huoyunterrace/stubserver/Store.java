@@ -61,7 +61,7 @@ public class Store {
                 O_INSTALL_ADDRESSDETAIL, O_UNLOAD_CITY, O_UNLOAD_ADDRESS, O_UNLOAD_ADDRESSDETAIL,
                 O_DISTANCE = "0", O_INSTALL_DATE, O_UNLOAD_DATE, O_CREATE_DATE,
                 O_ORDER_RECEIVING_DATE, O_FINISH_DATE, O_ALL_COST = "0", O_PREPAID_EXPENSES = "0",
-                O_SHOW = "0", O_VOICE, O_VEHICLE_LENGTH, O_COMPARTMENT, O_MOTORCYCLE_TYPE, M_CarName;
+                O_SHOW = "0", O_VOICE, O_VEHICLE_LENGTH, O_COMPARTMENT, O_MOTORCYCLE_TYPE, M_CarName, O_CONTENT;
         transient boolean accepted, paid;
         /** 下标为角色：0 货主，1 车主 */
         transient boolean[] deleted = new boolean[2], commented = new boolean[2];

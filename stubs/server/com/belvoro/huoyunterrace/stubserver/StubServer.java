@@ -813,6 +813,8 @@ public class StubServer {
         o.O_SHOW = q.s("show");
         o.O_VEHICLE_LENGTH = q.s("vehicleLength");
         o.O_DISTANCE = q.d("distance") == null ? "0" : q.s("distance");
+        // 文字下单（IssueIndentActivity 的文字页）只发 content
+        o.O_CONTENT = q.s("content");
         store.orders.put(o.O_ID, o);
         return ok("发布成功", obj("sn", o.O_NO));
     }
