@@ -3,11 +3,17 @@ package com.belvoro.huoyunterrace;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
 import com.belvoro.huoyunterrace.activity.LoginActivity;
 import com.belvoro.huoyunterrace.activity.StartActivity;
 import com.belvoro.huoyunterrace.view.MyApplication;
@@ -25,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -140,5 +148,32 @@ public abstract class AppTest {
             fail("no view says " + text);
         }
         view.performClick();
+    }
+
+    /** Waits for the first marker on the map stand-in, with its data, and taps it with a finger. */
+    protected static void tapMarker(MapView map) {
+        waitUntil(() -> !markers(map).isEmpty() && markers(map).get(0).getExtraInfo() != null && map.getWidth() > 0);
+        LatLng at = markers(map).get(0).getPosition();
+        android.graphics.Point p = map.getMap().getProjection().toScreenLocation(at);
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Marker> markers(MapView map) {
+        try {
+            Field f = BaiduMap.class.getDeclaredField("overlays");
+            f.setAccessible(true);
+            List<Marker> list = new ArrayList<>();
+            for (Object o : (List<Object>) f.get(map.getMap())) {
+                if (o instanceof Marker) {
+                    list.add((Marker) o);
+                }
+            }
+            return list;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

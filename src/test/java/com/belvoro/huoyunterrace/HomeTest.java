@@ -5,18 +5,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.Marker;
-import com.baidu.mapapi.model.LatLng;
 import com.belvoro.huoyunterrace.activity.AttentionActivity;
 import com.belvoro.huoyunterrace.activity.LocationActivity;
 import com.belvoro.huoyunterrace.activity.MainActivity;
@@ -46,9 +41,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -343,33 +335,6 @@ public class HomeTest extends AppTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Waits for the first marker on the map stand-in and taps it with a finger. */
-    private static void tapMarker(MapView map) {
-        waitUntil(() -> !markers(map).isEmpty() && map.getWidth() > 0);
-        LatLng at = markers(map).get(0).getPosition();
-        android.graphics.Point p = map.getMap().getProjection().toScreenLocation(at);
-        long t = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Marker> markers(MapView map) {
-        try {
-            Field f = BaiduMap.class.getDeclaredField("overlays");
-            f.setAccessible(true);
-            List<Marker> list = new ArrayList<>();
-            for (Object o : (List<Object>) f.get(map.getMap())) {
-                if (o instanceof Marker) {
-                    list.add((Marker) o);
-                }
-            }
-            return list;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static View rowShowing(ListView rows, int part) {

@@ -232,10 +232,8 @@ public class SearchNearbyTest extends AppTest {
         assertEquals(View.GONE, near.findViewById(R.id.rg_near_by_group_activity).getVisibility());
         tap(near, "附近的车");
         MapView map = near.findViewById(R.id.nearby_bmapView_activity);
-        waitUntil(() -> {
-            tapMap(map, 39.93, 116.42);
-            return withText(map, "车牌号为京A12345") != null;
-        });
+        tapMarker(map);
+        waitUntil(() -> withText(map, "车牌号为京A12345") != null);
     }
 
     @Test
