@@ -383,14 +383,7 @@ public class Store {
 
     /** 给会员加一辆车（待审核，再用 approveVehicle 审核） */
     public synchronized void addVehicle(String phone, String plate) {
-        Member m = memberByPhone(phone);
-        Vehicle v = new Vehicle();
-        v.V_ID = newId();
-        v.V_MEMBER_ID = m.M_ID;
-        v.V_CHECK = "-1";
-        v.V_LICENSE_PLATE_NUMBER = plate;
-        v.V_VEHICLE_LENGTH = "4.2";
-        vehicles.put(m.M_ID, v);
+        putVehicle(phone, plate, "4.2", null, null, null);
     }
 
     /**
@@ -399,32 +392,18 @@ public class Store {
      */
     public synchronized JsonObject addOrder(String phone, String goodsName) {
         Member m = memberByPhone(phone);
-        Order o = new Order();
-        o.O_ID = newId();
-        o.O_NO = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + o.O_ID;
-        o.O_ISSUE_ID = m.M_ID;
-        long now = System.currentTimeMillis();
-        o.O_CREATE_DATE = String.valueOf(now);
+        Order o = newOrder(m);
+        long now = Long.parseLong(o.O_CREATE_DATE);
         if (goodsName == null) {
             o.O_TYPE = "1";
-            o.O_VOICE = "upload/" + newId() + ".amr";
+            o.O_VOICE = writeUpload(newId() + ".amr", "#!AMR\n".getBytes(StandardCharsets.US_ASCII));
             o.O_RECEIVE_NAME = nameOf(m);
-            File f = new File(uploadDir, o.O_VOICE);
-            f.getParentFile().mkdirs();
-            try {
-                Files.write(f.toPath(), "#!AMR\n".getBytes(StandardCharsets.US_ASCII));
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
         } else {
             o.O_TYPE = "0";
             o.O_GOODS_NAME = goodsName;
             o.O_GOODS_WEIGHT = "12";
             o.O_GOODS_VOLUME = "30";
-            o.O_INSTALL_CITY = "北京市";
-            o.O_INSTALL_ADDRESS = o.O_INSTALL_ADDRESSDETAIL = "北京市东城区";
-            o.O_UNLOAD_CITY = "天津市";
-            o.O_UNLOAD_ADDRESS = o.O_UNLOAD_ADDRESSDETAIL = "天津市和平区";
+            beijingToTianjin(o);
             o.O_INSTALL_DATE = String.valueOf(now + 24 * 3600 * 1000L);
             o.O_UNLOAD_DATE = String.valueOf(now + 48 * 3600 * 1000L);
             o.O_RECEIVE_NAME = "王收货";
@@ -436,6 +415,36 @@ public class Store {
         }
         orders.put(o.O_ID, o);
         return new Gson().toJsonTree(o).getAsJsonObject();
+    }
+
+    /** 会员发布的一张新订单：编号、发布人与发布时间 */
+    Order newOrder(Member m) {
+        Order o = new Order();
+        o.O_ID = newId();
+        o.O_NO = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + o.O_ID;
+        o.O_ISSUE_ID = m.M_ID;
+        o.O_CREATE_DATE = String.valueOf(System.currentTimeMillis());
+        return o;
+    }
+
+    /** 测试订单的路线：北京市东城区到天津市和平区 */
+    private static void beijingToTianjin(Order o) {
+        o.O_INSTALL_CITY = "北京市";
+        o.O_INSTALL_ADDRESS = o.O_INSTALL_ADDRESSDETAIL = "北京市东城区";
+        o.O_UNLOAD_CITY = "天津市";
+        o.O_UNLOAD_ADDRESS = o.O_UNLOAD_ADDRESSDETAIL = "天津市和平区";
+    }
+
+    /** 把内容存进上传目录，返回 picUrl 下的相对路径 */
+    private String writeUpload(String name, byte[] content) {
+        File f = new File(uploadDir, "upload/" + name);
+        f.getParentFile().mkdirs();
+        try {
+            Files.write(f.toPath(), content);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return "upload/" + name;
     }
 
     /** 订单已被该车主抢下（accepted 为 true 时货主也已确认接单） */
@@ -490,17 +499,11 @@ public class Store {
 
     /** 一张已成交的文字订单：货主发布并付了运费，车主抢单，货主已确认；返回订单 id */
     public synchronized String addAcceptedOrder(String shipperPhone, String driverPhone) {
-        Order o = new Order();
-        o.O_ID = newId();
-        o.O_NO = System.currentTimeMillis() + o.O_ID;
+        Order o = newOrder(memberByPhone(shipperPhone));
         o.O_TYPE = "0";
-        o.O_ISSUE_ID = memberByPhone(shipperPhone).M_ID;
         o.O_MEMBER_ID = memberByPhone(driverPhone).M_ID;
-        o.O_CREATE_DATE = o.O_INSTALL_DATE = o.O_UNLOAD_DATE = o.O_ORDER_RECEIVING_DATE = String.valueOf(System.currentTimeMillis());
-        o.O_INSTALL_CITY = "北京市";
-        o.O_INSTALL_ADDRESS = o.O_INSTALL_ADDRESSDETAIL = "北京市东城区";
-        o.O_UNLOAD_CITY = "天津市";
-        o.O_UNLOAD_ADDRESS = o.O_UNLOAD_ADDRESSDETAIL = "天津市和平区";
+        o.O_INSTALL_DATE = o.O_UNLOAD_DATE = o.O_ORDER_RECEIVING_DATE = o.O_CREATE_DATE;
+        beijingToTianjin(o);
         o.O_GOODS_NAME = "钢材";
         o.O_GOODS_WEIGHT = "10";
         o.O_VEHICLE_LENGTH = "9.6";
@@ -553,21 +556,12 @@ public class Store {
 
     /** 首页附近的车：会员在给定位置（所在城市 city），有一辆审核通过的车；empty 为 1 时是上报了的空车 */
     public synchronized void putNearbyTruck(String phone, String plate, double lat, double lng, String city, int empty) {
-        Member m = memberByPhone(phone);
-        m.lat = lat;
-        m.lng = lng;
-        m.city = city;
-        Vehicle v = new Vehicle();
-        v.V_ID = newId();
-        v.V_MEMBER_ID = m.M_ID;
-        v.V_LICENSE_PLATE_NUMBER = plate;
-        v.V_MOTORCYCLE_TYPE = "厢式货车";
-        v.V_VEHICLE_LENGTH = "4.2";
-        v.V_PRICE = "0";
+        placeMember(phone, lat, lng, city);
+        putVehicle(phone, plate, "4.2", "厢式货车", null, "0");
+        Vehicle v = vehicles.get(memberByPhone(phone).M_ID);
         v.V_CHECK = "1";
         v.V_CREAT_DATE = String.valueOf(System.currentTimeMillis());
         v.empty = empty;
-        vehicles.put(m.M_ID, v);
     }
 
     /** 首页附近的货：货主在给定位置发布的可抢订单（voice 为 null 时是付过款的文字订单，否则是该录音的语音订单），返回订单 id */
@@ -575,31 +569,18 @@ public class Store {
         Member m = memberByPhone(phone);
         m.lat = lat;
         m.lng = lng;
-        Order o = new Order();
-        o.O_ID = newId();
-        o.O_NO = "20250101" + o.O_ID;
-        o.O_ISSUE_ID = m.M_ID;
-        o.O_CREATE_DATE = o.O_INSTALL_DATE = o.O_UNLOAD_DATE = String.valueOf(System.currentTimeMillis());
+        Order o = newOrder(m);
+        o.O_INSTALL_DATE = o.O_UNLOAD_DATE = o.O_CREATE_DATE;
         o.O_RECEIVE_NAME = nameOf(m);
         if (voice != null) {
             o.O_TYPE = "1";
-            o.O_VOICE = "upload/" + o.O_ID + ".amr";
-            try {
-                File f = new File(uploadDir, o.O_VOICE);
-                f.getParentFile().mkdirs();
-                Files.write(f.toPath(), voice);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+            o.O_VOICE = writeUpload(o.O_ID + ".amr", voice);
         } else {
             o.O_TYPE = "0";
             o.O_GOODS_NAME = goods;
             o.O_GOODS_WEIGHT = "5";
             o.O_VEHICLE_LENGTH = "4.2";
-            o.O_INSTALL_CITY = "北京市";
-            o.O_INSTALL_ADDRESS = o.O_INSTALL_ADDRESSDETAIL = "北京市东城区";
-            o.O_UNLOAD_CITY = "天津市";
-            o.O_UNLOAD_ADDRESS = o.O_UNLOAD_ADDRESSDETAIL = "天津市和平区";
+            beijingToTianjin(o);
             o.O_ALL_COST = "600";
             o.paid = true;
         }
@@ -632,12 +613,8 @@ public class Store {
 
     /** 货主发布并已付款的文字订单（货源大厅里能抢），返回订单 id */
     public synchronized String putOpenOrder(String phone, String goods, String fromCity, String toCity) {
-        Order o = new Order();
-        o.O_ID = newId();
-        o.O_NO = "20250101" + o.O_ID;
+        Order o = newOrder(memberByPhone(phone));
         o.O_TYPE = "0";
-        o.O_ISSUE_ID = memberByPhone(phone).M_ID;
-        o.O_CREATE_DATE = String.valueOf(System.currentTimeMillis());
         o.O_INSTALL_DATE = o.O_UNLOAD_DATE = o.O_CREATE_DATE;
         o.O_INSTALL_CITY = o.O_INSTALL_ADDRESS = o.O_INSTALL_ADDRESSDETAIL = fromCity;
         o.O_UNLOAD_CITY = o.O_UNLOAD_ADDRESS = o.O_UNLOAD_ADDRESSDETAIL = toCity;

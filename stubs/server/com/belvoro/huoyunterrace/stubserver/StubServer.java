@@ -781,11 +781,7 @@ public class StubServer {
     // ---------- 订单 ----------
 
     private JsonObject publish(Member me, Req q) {
-        Order o = new Order();
-        o.O_ID = store.newId();
-        o.O_NO = new SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + o.O_ID;
-        o.O_ISSUE_ID = me.M_ID;
-        o.O_CREATE_DATE = now();
+        Order o = store.newOrder(me);
         if ("1".equals(q.s("type"))) {
             if (!q.files.containsKey("voice")) return fail("请录制语音");
             o.O_TYPE = "1";
