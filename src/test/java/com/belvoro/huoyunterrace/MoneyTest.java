@@ -48,18 +48,7 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void buyInsuranceForAnAcceptedOrder() {
-        server.store().addMember(DRIVER, "123456", 1);
-        Activity home = home(SHIPPER, 0);
-        server.store().addAcceptedOrder(SHIPPER, DRIVER);
-        home.findViewById(R.id.rl_huozhu_order_manage).performClick();
-        MainActivity main = next(home);
-        press(main, "已接单");
-        Activity orders = next(main);
-        settle();
-        press(orders, "购买保险");
-        Activity buy = next(orders);
-        settle();
-        fillInsuranceForm(buy);
+        Activity buy = insuranceFormOfAnAcceptedOrder();
         buy.findViewById(R.id.tv_buy_ins_submit).performClick();
         waitForToast("订单提交成功");
 
@@ -74,6 +63,23 @@ public class MoneyTest extends AppTest {
         assertEquals("￥31.50", text(pay, R.id.order_pay_tv));
         assertEquals(io.get("IO_POLICY_NO").getAsString(), pay.getIntent().getStringExtra("ordernum"));
         assertTrue(buy.isFinishing());
+    }
+
+    /** The cargo owner's insurance form, from the accepted-orders list, filled with valid input. */
+    private Activity insuranceFormOfAnAcceptedOrder() {
+        server.store().addMember(DRIVER, "123456", 1);
+        Activity home = home(SHIPPER, 0);
+        server.store().addAcceptedOrder(SHIPPER, DRIVER);
+        home.findViewById(R.id.rl_huozhu_order_manage).performClick();
+        MainActivity main = next(home);
+        press(main, "已接单");
+        Activity orders = next(main);
+        settle();
+        press(orders, "购买保险");
+        Activity buy = next(orders);
+        settle();
+        fillInsuranceForm(buy);
+        return buy;
     }
 
     /** Fills the form with valid input: 3 of the 10.5 yuan product, two goods rows. */
@@ -101,18 +107,7 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void insuranceFormChecksItsInputInOrder() {
-        server.store().addMember(DRIVER, "123456", 1);
-        Activity home = home(SHIPPER, 0);
-        server.store().addAcceptedOrder(SHIPPER, DRIVER);
-        home.findViewById(R.id.rl_huozhu_order_manage).performClick();
-        MainActivity main = next(home);
-        press(main, "已接单");
-        Activity orders = next(main);
-        settle();
-        press(orders, "购买保险");
-        Activity buy = next(orders);
-        settle();
-        fillInsuranceForm(buy);
+        Activity buy = insuranceFormOfAnAcceptedOrder();
         String[][] cases = {
                 {"" + R.id.et_buy_ins_toubao_name, "", "请输入投保人姓名"},
                 {"" + R.id.et_buy_ins_toubao_tel, "12345", "请输入正确的手机号"},
