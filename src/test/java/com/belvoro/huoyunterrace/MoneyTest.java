@@ -134,14 +134,7 @@ public class MoneyTest extends AppTest {
     public void payAnInsuranceOrderFromTheListWithTheBalance() {
         Activity home = home(SHIPPER, 0);
         String no = server.store().addInsuranceOrder(SHIPPER, server.store().addAcceptedOrder(SHIPPER, SHIPPER));
-        server.store().setBalance(SHIPPER, 100);
-        server.store().setPayPassword(SHIPPER, "135790");
-        home.findViewById(R.id.rl_huozhu_transport).performClick();
-        Activity list = next(home);
-        settle();
-        press(list, "去支付");
-        Activity pay = next(list);
-        settle();
+        Activity pay = payScreenFromTheList(home);
         assertEquals("当前余额100.00元", text(pay, R.id.pay_current_money));
         assertEquals("￥10.5", text(pay, R.id.order_pay_tv));
         pay.findViewById(R.id.activity_bu).performClick();
@@ -151,6 +144,49 @@ public class MoneyTest extends AppTest {
         assertEquals(89.5, server.store().balance(SHIPPER), 0.001);
         assertEquals("1", server.store().insuranceOrders().get(0).get("IO_STATUS").getAsString());
         assertEquals(no, server.store().insuranceOrders().get(0).get("IO_POLICY_NO").getAsString());
+    }
+
+    /** The pay screen of the transport list's first insurance order, with 100 yuan and a pay password. */
+    private Activity payScreenFromTheList(Activity home) {
+        server.store().setBalance(SHIPPER, 100);
+        server.store().setPayPassword(SHIPPER, "135790");
+        home.findViewById(R.id.rl_huozhu_transport).performClick();
+        Activity list = next(home);
+        settle();
+        press(list, "去支付");
+        Activity pay = next(list);
+        settle();
+        return pay;
+    }
+
+    @Test
+    public void insuranceOrderIsFinishedWithItsFreightAndThenDeleted() {
+        server.store().addMember(DRIVER, "123456", 1);
+        Activity home = home(SHIPPER, 0);
+        String id = server.store().addAcceptedOrder(SHIPPER, DRIVER);
+        server.store().addInsuranceOrder(SHIPPER, id);
+        payScreenFromTheList(home).findViewById(R.id.activity_bu).performClick();
+        keyIn("135790");
+        waitForToast("支付成功");
+        server.store().deliver(id);
+        home.findViewById(R.id.rl_huozhu_order_manage).performClick();
+        MainActivity main = next(home);
+        press(main, "已接单");
+        Activity orders = next(main);
+        settle();
+        press(orders, "确认收货");
+        waitForToast("已收货");
+        assertEquals("3", server.store().insuranceOrders().get(0).get("IO_STATUS").getAsString());
+
+        home.findViewById(R.id.rl_huozhu_transport).performClick();
+        Activity list = next(home);
+        settle();
+        press(list, "删除订单");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确认删除订单？", ((TextView) confirm.findViewById(R.id.relation_tv)).getText().toString());
+        confirm.findViewById(R.id.relation_rb1).performClick();
+        waitForToast("取消成功");
+        assertEquals("1", server.store().insuranceOrders().get(0).get("IO_IS_DELETE").getAsString());
     }
 
     @Test

@@ -447,6 +447,11 @@ public class Store {
         return "upload/" + name;
     }
 
+    /** 车主已确认送达，等货主收货 */
+    public synchronized void deliver(String orderId) {
+        orders.get(orderId).O_STATUS_TWO = "2";
+    }
+
     /** 订单已被该车主抢下（accepted 为 true 时货主也已确认接单） */
     public synchronized void assign(String orderId, String driverPhone, boolean accepted) {
         Order o = orders.get(orderId);

@@ -1071,6 +1071,10 @@ public class StubServer {
                 o.O_STATUS = "2";
                 o.O_FINISH_DATE = now();
                 if (o.paid) store.record(store.members.get(o.O_MEMBER_ID), 7, Double.parseDouble(o.O_ALL_COST), 1, o.O_ID);
+                // 货已收到，这单货的已付保险随之完成
+                for (InsuranceOrder io : store.insuranceOrders.values()) {
+                    if (o.O_ID.equals(io.IO_ORDERS_ID) && !"0".equals(io.IO_STATUS)) io.IO_STATUS = "3";
+                }
                 store.message(o.O_MEMBER_ID, "订单消息", "货主已确认收货，订单" + o.O_NO + "已完成");
                 return ok("已收货", null);
             }
