@@ -65,16 +65,22 @@ public class MoneyTest extends AppTest {
         assertTrue(buy.isFinishing());
     }
 
-    /** The cargo owner's insurance form, from the accepted-orders list, filled with valid input. */
-    private Activity insuranceFormOfAnAcceptedOrder() {
-        server.store().addMember(DRIVER, "123456", 1);
-        Activity home = home(SHIPPER, 0);
-        server.store().addAcceptedOrder(SHIPPER, DRIVER);
+    /** The cargo owner's 已接单 list, from the order-management tile. */
+    private Activity acceptedOrders(Activity home) {
         home.findViewById(R.id.rl_huozhu_order_manage).performClick();
         MainActivity main = next(home);
         press(main, "已接单");
         Activity orders = next(main);
         settle();
+        return orders;
+    }
+
+    /** The cargo owner's insurance form, from the accepted-orders list, filled with valid input. */
+    private Activity insuranceFormOfAnAcceptedOrder() {
+        server.store().addMember(DRIVER, "123456", 1);
+        Activity home = home(SHIPPER, 0);
+        server.store().addAcceptedOrder(SHIPPER, DRIVER);
+        Activity orders = acceptedOrders(home);
         press(orders, "购买保险");
         Activity buy = next(orders);
         settle();
@@ -169,11 +175,7 @@ public class MoneyTest extends AppTest {
         keyIn("135790");
         waitForToast("支付成功");
         server.store().deliver(id);
-        home.findViewById(R.id.rl_huozhu_order_manage).performClick();
-        MainActivity main = next(home);
-        press(main, "已接单");
-        Activity orders = next(main);
-        settle();
+        Activity orders = acceptedOrders(home);
         press(orders, "确认收货");
         waitForToast("已收货");
         assertEquals("3", server.store().insuranceOrders().get(0).get("IO_STATUS").getAsString());
