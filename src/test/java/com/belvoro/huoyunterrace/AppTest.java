@@ -60,9 +60,7 @@ public abstract class AppTest {
      */
     @After
     public void stopServer() throws Exception {
-        final Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().getDispatcher();
-        waitUntil(() -> requests.getRunningCallCount() + requests.getQueuedCallCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -87,6 +85,16 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         fail("condition not met in time; latest toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Waits until the screens' requests are answered, and their answers (and the requests that
+     *  those start) are handled. */
+    protected static void settle() {
+        final Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().getDispatcher();
+        for (int i = 0; i < 2; i++) {
+            waitUntil(() -> requests.getRunningCallCount() + requests.getQueuedCallCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Waits until the latest toast says the given text. */

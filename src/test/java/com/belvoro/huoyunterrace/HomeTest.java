@@ -182,8 +182,9 @@ public class HomeTest extends AppTest {
         assertEquals("京A12345", ((TextView) row.findViewById(R.id.fragment_home_list_item_tv)).getText().toString());
         View connect = row.findViewById(R.id.fragment_home_list_item_connect);
         assertEquals(View.GONE, connect.getVisibility());
-
-        row.findViewById(R.id.fragment_home_list_item_tv6).performClick();
+        // the list's other loads are answered first, so none of them lands after the follow
+        settle();
+        rows.getChildAt(0).findViewById(R.id.fragment_home_list_item_tv6).performClick();
         waitForToast("关注成功");
         waitUntil(() -> rows.getChildAt(0).findViewById(R.id.fragment_home_list_item_connect).getVisibility() == View.VISIBLE);
         rows.getChildAt(0).findViewById(R.id.fragment_home_list_item_connect).performClick();

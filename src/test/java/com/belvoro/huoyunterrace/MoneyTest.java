@@ -20,7 +20,6 @@ import com.belvoro.huoyunterrace.activity.PayPwdActivity;
 import com.belvoro.huoyunterrace.page.PayDemoActivity;
 import com.belvoro.huoyunterrace.view.MyApplication;
 import com.google.gson.JsonObject;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -614,13 +613,6 @@ public class MoneyTest extends AppTest {
     }
 
     /** Waits until no request is in flight and its answer has been handled on the main looper. */
-    private static void settle() {
-        for (int i = 0; i < 2; i++) {
-            waitUntil(() -> OkHttpUtils.getInstance().getOkHttpClient().getDispatcher().getRunningCallCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
