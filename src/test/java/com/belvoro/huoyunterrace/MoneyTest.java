@@ -64,6 +64,14 @@ public class MoneyTest extends AppTest {
         assertTrue(buy.isFinishing());
     }
 
+    /** The cargo owner's insurance orders, from the transport tile. */
+    private Activity transportList(Activity home) {
+        home.findViewById(R.id.rl_huozhu_transport).performClick();
+        Activity list = next(home);
+        settle();
+        return list;
+    }
+
     /** The cargo owner's 已接单 list, from the order-management tile. */
     private Activity acceptedOrders(Activity home) {
         home.findViewById(R.id.rl_huozhu_order_manage).performClick();
@@ -155,9 +163,7 @@ public class MoneyTest extends AppTest {
     private Activity payScreenFromTheList(Activity home) {
         server.store().setBalance(SHIPPER, 100);
         server.store().setPayPassword(SHIPPER, "135790");
-        home.findViewById(R.id.rl_huozhu_transport).performClick();
-        Activity list = next(home);
-        settle();
+        Activity list = transportList(home);
         press(list, "去支付");
         Activity pay = next(list);
         settle();
@@ -179,9 +185,7 @@ public class MoneyTest extends AppTest {
         waitForToast("已收货");
         assertEquals("3", server.store().insuranceOrders().get(0).get("IO_STATUS").getAsString());
 
-        home.findViewById(R.id.rl_huozhu_transport).performClick();
-        Activity list = next(home);
-        settle();
+        Activity list = transportList(home);
         press(list, "删除订单");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确认删除订单？", ((TextView) confirm.findViewById(R.id.relation_tv)).getText().toString());
@@ -194,9 +198,7 @@ public class MoneyTest extends AppTest {
     public void balancePaymentRefusals() {
         Activity home = home(SHIPPER, 0);
         server.store().addInsuranceOrder(SHIPPER, server.store().addAcceptedOrder(SHIPPER, SHIPPER));
-        home.findViewById(R.id.rl_huozhu_transport).performClick();
-        Activity list = next(home);
-        settle();
+        Activity list = transportList(home);
         press(list, "去支付");
         Activity pay = next(list);
         settle();
@@ -227,9 +229,7 @@ public class MoneyTest extends AppTest {
     public void alipayAndWechatEndUnpaidAtTheirStandIns() {
         Activity home = home(SHIPPER, 0);
         server.store().addInsuranceOrder(SHIPPER, server.store().addAcceptedOrder(SHIPPER, SHIPPER));
-        home.findViewById(R.id.rl_huozhu_transport).performClick();
-        Activity list = next(home);
-        settle();
+        Activity list = transportList(home);
         press(list, "去支付");
         Activity pay = next(list);
         settle();
@@ -252,9 +252,7 @@ public class MoneyTest extends AppTest {
     public void cancelAnUnpaidInsuranceOrderFromTheList() {
         Activity home = home(SHIPPER, 0);
         server.store().addInsuranceOrder(SHIPPER, server.store().addAcceptedOrder(SHIPPER, SHIPPER));
-        home.findViewById(R.id.rl_huozhu_transport).performClick();
-        Activity list = next(home);
-        settle();
+        Activity list = transportList(home);
         assertEquals("张三", text(list, R.id.tv_order_list_item_ins_name));
         press(list, "取消");
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -270,9 +268,7 @@ public class MoneyTest extends AppTest {
     public void insuranceOrderDetailsThenCancel() {
         Activity home = home(SHIPPER, 0);
         String no = server.store().addInsuranceOrder(SHIPPER, server.store().addAcceptedOrder(SHIPPER, SHIPPER));
-        home.findViewById(R.id.rl_huozhu_transport).performClick();
-        Activity list = next(home);
-        settle();
+        Activity list = transportList(home);
         press(list, no);
         Activity details = next(list);
         settle();
@@ -534,9 +530,7 @@ public class MoneyTest extends AppTest {
         server.store().approveMember(SHIPPER);
         server.store().setBalance(SHIPPER, 500);
         server.store().setPayPassword(SHIPPER, "135790");
-        home.findViewById(R.id.rl_huozhu_transport).performClick();
-        Activity list = next(home);
-        settle();
+        Activity list = transportList(home);
         press(list, "去支付");
         Activity pay = next(list);
         settle();
