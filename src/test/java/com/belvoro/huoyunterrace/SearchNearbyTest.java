@@ -141,7 +141,13 @@ public class SearchNearbyTest extends AppTest {
         MainActivity main = next(home);
         main.findViewById(R.id.fragment_home_owenr_list_iv1).performClick();
         ShopperScreenActivity screen = opened(main, ShopperScreenActivity.class);
+        // 发布日期今天（装货在明天）、整车、1000 以下、体积 10
+        screen.findViewById(R.id.activity_owenr_screen_ll1_iv).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> ((TextView) screen.findViewById(R.id.activity_owenr_screen_ll1_tv)).length() > 0);
         pick(screen, R.id.activity_screen_ll4_iv, "整车");
+        pick(screen, R.id.activity_screen_ll4_iv1, "1000以下");
+        ((EditText) screen.findViewById(R.id.activity_screen_edit)).setText("10");
         pick(screen, R.id.activity_screen_ll4_iv2, "50km");
         screen.findViewById(R.id.activity_screen_seacher).performClick();
         waitUntil(screen::isFinishing);
@@ -149,6 +155,16 @@ public class SearchNearbyTest extends AppTest {
         ListView list = main.findViewById(R.id.fragment_home_owenr_list_lv);
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertNotNull(withText(list, "钢材"));
+        // 体积不符的不在结果里
+        main.findViewById(R.id.fragment_home_owenr_list_iv1).performClick();
+        ShopperScreenActivity again = opened(main, ShopperScreenActivity.class);
+        pick(again, R.id.activity_screen_ll4_iv, "整车");
+        ((EditText) again.findViewById(R.id.activity_screen_edit)).setText("99");
+        pick(again, R.id.activity_screen_ll4_iv2, "50km");
+        again.findViewById(R.id.activity_screen_seacher).performClick();
+        waitUntil(again::isFinishing);
+        back(main, again);
+        waitUntil(() -> list.getAdapter().getCount() == 0);
     }
 
     private String idOf(String phone) {
@@ -210,13 +226,29 @@ public class SearchNearbyTest extends AppTest {
     @Test
     public void truckOwnerSeesACargoOwnersOpenOrders() {
         server.store().addMember(SHIPPER, "123456", 0);
+        server.store().placeMember(SHIPPER, 39.93, 116.42, "北京市");
         server.store().putOpenOrder(SHIPPER, "钢材", "北京市", "天津市");
         server.store().putOpenOrder(SHIPPER, "水泥", "北京市", "保定市");
         server.store().addMember("13800000009", "123456", 0);
         server.store().putOpenOrder("13800000009", "木材", "北京市", "唐山市");
-        loginAs(DRIVER, 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewOrderDetailActivity.class).putExtra("id", idOf(SHIPPER));
-        NewOrderDetailActivity orders = Robolectric.buildActivity(NewOrderDetailActivity.class, intent).setup().get();
+        // 车主在地图上筛选：标出的是有符合条件的货的货主
+        Activity home = home(DRIVER, 1);
+        home.findViewById(R.id.rl_chezhu_goods).performClick();
+        MainActivity main = next(home);
+        main.findViewById(R.id.activty_title_iv2).performClick();
+        settle();
+        main.findViewById(R.id.fragment_home_owenr_map_flabut).performClick();
+        OwenrScreenActivity screen = opened(main, OwenrScreenActivity.class);
+        pick(screen, R.id.activity_owenr_screen_ll3_iv3, "50km");
+        screen.findViewById(R.id.activity_owner_screen_seacher).performClick();
+        waitUntil(screen::isFinishing);
+        back(main, screen);
+        MapView map = main.findViewById(R.id.bmapView);
+        tapMarker(map);
+        waitUntil(() -> withText(map, "有2条订单信息") != null);
+        withText(map, "有2条订单信息").performClick();
+        NewOrderDetailActivity orders = opened(main, NewOrderDetailActivity.class);
+        assertEquals(idOf(SHIPPER), orders.getIntent().getStringExtra("id"));
         ListView list = orders.findViewById(R.id.deliw_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         list.performItemClick(null, 1, 1);
@@ -253,6 +285,14 @@ public class SearchNearbyTest extends AppTest {
         near.findViewById(R.id.fragment_nearby_lledit_activity).performClick();
         NearbySeacherActivity again = next(near);
         assertNotNull(withText(again.findViewById(R.id.fragment_nearby_list), "酒店"));
+        // 预设的种类：美食
+        GridView kinds = again.findViewById(R.id.gv_near_by);
+        kinds.performItemClick(null, 1, 1);
+        back(near, again);
+        waitUntil(() -> {
+            tapMap(map, 39.9250, 116.4500);
+            return withText(map, "朝阳门外老北京饭馆") != null;
+        });
     }
 
     @Test

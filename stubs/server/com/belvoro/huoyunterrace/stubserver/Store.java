@@ -45,9 +45,9 @@ public class Store {
         String V_ID, V_MEMBER_ID, V_CARID, V_LICENSE_PLATE_NUMBER, V_VEHICLE_LENGTH, V_MOTORCYCLE_TYPE,
                 V_COMPARTMENT, V_VOLUME, V_LOAD_CAPACITY, V_RUN_CITY, V_PATH, V_PRICE, V_IMAGE,
                 V_CHECK, V_CREAT_DATE;
-        /** 空车上报：1 空车；上报的位置与路线 */
+        /** 空车上报：1 空车；上报的时刻（毫秒）、位置与路线 */
         transient int empty;
-        transient String emptyLocation, emptyFrom, emptyTo;
+        transient String emptyDate, emptyLocation, emptyFrom, emptyTo;
     }
 
     public static class RunCity {
@@ -616,11 +616,11 @@ public class Store {
         m.city = city;
     }
 
-    /** 货主发布并已付款的文字订单（货源大厅里能抢），返回订单 id */
+    /** 货主今天发布并已付款、明天装货的文字订单（货源大厅里能抢），返回订单 id */
     public synchronized String putOpenOrder(String phone, String goods, String fromCity, String toCity) {
         Order o = newOrder(memberByPhone(phone));
         o.O_TYPE = "0";
-        o.O_INSTALL_DATE = o.O_UNLOAD_DATE = o.O_CREATE_DATE;
+        o.O_INSTALL_DATE = o.O_UNLOAD_DATE = String.valueOf(Long.parseLong(o.O_CREATE_DATE) + 24 * 3600 * 1000L);
         o.O_INSTALL_CITY = o.O_INSTALL_ADDRESS = o.O_INSTALL_ADDRESSDETAIL = fromCity;
         o.O_UNLOAD_CITY = o.O_UNLOAD_ADDRESS = o.O_UNLOAD_ADDRESSDETAIL = toCity;
         o.O_GOODS_NAME = goods;

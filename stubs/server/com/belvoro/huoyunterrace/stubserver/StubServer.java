@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -363,7 +364,11 @@ public class StubServer {
             }
             case "saveInfo":
                 switch (q.s("type")) {
-                    case "1": me.M_PHONE = q.s("phone"); break;
+                    case "1":
+                        Member other = store.memberByPhone(q.s("phone"));
+                        if (other != null && other != me) return fail("该手机号已被绑定");
+                        me.M_PHONE = q.s("phone");
+                        break;
                     case "2": me.M_NICKNAME = q.s("nickname"); break;
                     case "3": me.M_GENDER = q.s("gender"); break;
                     case "4": me.M_NAME = q.s("name"); break;
@@ -457,6 +462,7 @@ public class StubServer {
                 Vehicle v = store.vehicles.get(me.M_ID);
                 if (v == null) return fail("请去“我的车辆”完善信息");
                 v.empty = 1;
+                v.emptyDate = now();
                 v.emptyLocation = q.s("location");
                 v.emptyFrom = q.s("placeOfDeparture");
                 v.emptyTo = (q.s("destinationOne") + " " + q.s("destinationTwo") + " " + q.s("destinationThree")).trim();
@@ -939,6 +945,10 @@ public class StubServer {
                 if (!open(o) || (me != null && me.M_ID.equals(o.O_ISSUE_ID))) continue;
                 JsonObject row = orderRow(o, me, 1, q.d("lat1"), q.d("long1"));
                 if (!q.s("vehicle").isEmpty() && !row.get("M_NAME").getAsString().contains(q.s("vehicle"))) continue;
+                // 货的城市是装货城市，语音订单没有时是货主所在的城市
+                String city = o.O_INSTALL_CITY == null || o.O_INSTALL_CITY.isEmpty() ? store.members.get(o.O_ISSUE_ID).city : o.O_INSTALL_CITY;
+                if (!q.s("city").isEmpty() && city != null && !city.isEmpty() && !q.s("city").equals(city)) continue;
+                row.addProperty("bs", "1");
                 rows.add(row);
             }
             final String key = "1".equals(q.s("status")) ? "O_VEHICLE_LENGTH" : "2".equals(q.s("status")) ? "O_GOODS_WEIGHT" : "O_CREATE_DATE";
@@ -963,33 +973,58 @@ public class StubServer {
         rows.sort(Comparator.comparingDouble(r -> r.has("jl") ? Double.parseDouble(r.get("jl").getAsString()) : Double.MAX_VALUE));
     }
 
-    /** 筛选：allCarOwner 为符合条件的车源，owner 为符合条件的货源（bs 为 "1"） */
+    /**
+     * 筛选，按 type 所给的角色作答：车主（1）得 owner 为符合条件的货源（bs 为 "1"），allCarOwner 为发布这些货的货主
+     * （地图上的标注）；货主得 allCarOwner 为符合条件的车源。发布日期对车是空车上报之日，对货是下单之日；
+     * 车的起点、目的地是空车上报的出发地与目的地；status 为 "1" 时只要已认证的会员。
+     */
     private JsonObject filter(Member me, Req q) {
         Double radius = q.d("distance");
+        boolean certified = "1".equals(q.s("status"));
+        if ("1".equals(q.s("type"))) {
+            List<JsonObject> goods = new ArrayList<>();
+            Map<String, JsonObject> shippers = new LinkedHashMap<>();
+            for (Order o : newestFirst()) {
+                if (!open(o) || (me != null && me.M_ID.equals(o.O_ISSUE_ID))) continue;
+                JsonObject row = orderRow(o, me, 1, q.d("lat1"), q.d("long1"));
+                String from = text(o.O_INSTALL_CITY) + text(o.O_INSTALL_ADDRESS), to = text(o.O_UNLOAD_CITY) + text(o.O_UNLOAD_ADDRESS);
+                String[] path = q.s("path").split("-", 2);
+                if (!onDay(o.O_CREATE_DATE, q.s("installDate")) || certified && !"1".equals(row.get("M_CHECK").getAsString())
+                        || !places(from, q.s("installLand")) || !places(to, q.s("unloadLand"))
+                        || !places(from, q.s("runCity")) && !places(to, q.s("runCity"))
+                        || !places(from, path[0]) || path.length > 1 && !places(to, path[1])
+                        || !like(o.O_VEHICLE_LENGTH, q.s("vehicleLength")) || !like(o.M_CarName, q.s("motorcycleType"))
+                        || !like(o.O_COMPARTMENT, q.s("compartment")) || !like(o.O_GOODS_WEIGHT, q.s("loadCapacity"))
+                        || !like(o.O_GOODS_VOLUME, q.s("value")) || !like(o.O_CARGO_TYPE, q.s("vehicle"))
+                        || !inPrice(num(o.O_ALL_COST), q.s("price")) || !near(row, radius)) continue;
+                row.addProperty("bs", "1");
+                goods.add(row);
+                if (!shippers.containsKey(o.O_ISSUE_ID)) shippers.put(o.O_ISSUE_ID, row);
+            }
+            return ok("成功", obj("allCarOwner", new ArrayList<>(shippers.values()), "owner", goods));
+        }
         List<JsonObject> cars = new ArrayList<>();
         for (JsonObject row : owners(me, q)) {
             Vehicle v = store.vehicles.get(row.get("M_ID").getAsString());
             if (!like(v.V_VEHICLE_LENGTH, q.s("vehicleLength")) || !like(v.V_MOTORCYCLE_TYPE, q.s("motorcycleType"))
                     || !like(v.V_COMPARTMENT, q.s("compartment")) || !like(v.V_LOAD_CAPACITY, q.s("loadCapacity"))
-                    || !like(v.V_RUN_CITY, q.s("runCity")) || !like(v.V_PATH, q.s("path"))
-                    || !inPrice(num(row.get("V_PRICE").getAsString()), q.s("price")) || !near(row, radius)) continue;
+                    || !like(v.V_VOLUME, q.s("value")) || !like(v.V_RUN_CITY, q.s("runCity")) || !like(v.V_PATH, q.s("path"))
+                    || !inPrice(num(row.get("V_PRICE").getAsString()), q.s("price")) || !near(row, radius)
+                    || certified && !"1".equals(row.get("M_CHECK").getAsString()) || !onDay(v.emptyDate, q.s("installDate"))
+                    || !places(text(v.emptyFrom), q.s("installLand")) || !places(text(v.emptyTo), q.s("unloadLand"))) continue;
             cars.add(row);
         }
         sortByDistance(cars);
-        List<JsonObject> goods = new ArrayList<>();
-        for (Order o : newestFirst()) {
-            if (!open(o) || (me != null && me.M_ID.equals(o.O_ISSUE_ID))) continue;
-            JsonObject row = orderRow(o, me, 1, q.d("lat1"), q.d("long1"));
-            String day = o.O_INSTALL_DATE == null ? "" : new SimpleDateFormat("yyyy-M-d").format(new java.util.Date(Long.parseLong(o.O_INSTALL_DATE)));
-            if (!q.s("installDate").isEmpty() && !q.s("installDate").equals(day)) continue;
-            if (!places(o.O_INSTALL_CITY + o.O_INSTALL_ADDRESS, q.s("installLand"))
-                    || !places(o.O_UNLOAD_CITY + o.O_UNLOAD_ADDRESS, q.s("unloadLand"))
-                    || !like(o.O_VEHICLE_LENGTH, q.s("vehicleLength")) || !like(o.M_CarName, q.s("motorcycleType"))
-                    || !like(o.O_CARGO_TYPE, q.s("vehicle")) || !near(row, radius)) continue;
-            row.addProperty("bs", "1");
-            goods.add(row);
-        }
-        return ok("成功", obj("allCarOwner", cars, "owner", goods));
+        return ok("成功", obj("allCarOwner", cars, "owner", new ArrayList<>()));
+    }
+
+    private static String text(String s) {
+        return s == null ? "" : s;
+    }
+
+    /** 空条件不限；否则时刻（毫秒）落在 "yyyy-M-d" 这一天 */
+    private static boolean onDay(String millis, String day) {
+        return day.isEmpty() || millis != null && day.equals(new SimpleDateFormat("yyyy-M-d").format(new java.util.Date(Long.parseLong(millis))));
     }
 
     /** 空条件不限；否则数值相等（如 "4.2" 与 "4.2M"）或文字包含 */
@@ -1001,9 +1036,9 @@ public class StubServer {
         return value.contains(want);
     }
 
-    /** "省 市 区" 中每一段（"全部"除外）都要出现在地址里 */
+    /** "省 市 区" 或 "省市区" 中每一段（"全部"除外）都要出现在地址里 */
     private static boolean places(String address, String want) {
-        for (String part : want.split("\\s+")) {
+        for (String part : want.split("\\s+|(?<=[省市区县])")) {
             if (!part.isEmpty() && !part.startsWith("全") && !address.contains(part)) return false;
         }
         return true;
