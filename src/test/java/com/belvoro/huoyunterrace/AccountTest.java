@@ -211,6 +211,11 @@ public class AccountTest extends AppTest {
         Intent asked = shadowOf(profile).peekNextStartedActivityForResult().intent;
         Activity phone = next(profile);
         assertEquals(PHONE, text(phone, R.id.contact_tv));
+        server.store().addMember("13700000009", "123456", 1);
+        type(phone, R.id.contact_tv, "13700000009");
+        click(phone, R.id.activity_bu);
+        waitForToast("该手机号已被绑定");
+        assertFalse(phone.isFinishing());
         type(phone, R.id.contact_tv, NEW_PHONE);
         click(phone, R.id.activity_bu);
         waitUntil(phone::isFinishing);
