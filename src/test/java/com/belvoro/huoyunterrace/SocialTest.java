@@ -291,7 +291,7 @@ public class SocialTest extends AppTest {
         waitUntil(() -> "货运平台".contentEquals(name.getText()));
         assertEquals("1.0.0", ((TextView) about.findViewById(R.id.about_us_tv1)).getText().toString());
         assertEquals("huoyun_kefu", ((TextView) about.findViewById(R.id.about_us_tv2)).getText().toString());
-        assertEquals("CopyrightCopyright © 货运平台 版权所有", ((TextView) about.findViewById(R.id.about_us_tv3)).getText().toString());
+        assertEquals("Copyright © 货运平台 版权所有", ((TextView) about.findViewById(R.id.about_us_tv3)).getText().toString());
     }
 
     /** J68: a requirement posted from the Mine tab reaches the server. */
