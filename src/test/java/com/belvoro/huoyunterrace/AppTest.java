@@ -16,6 +16,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.belvoro.huoyunterrace.activity.LoginActivity;
 import com.belvoro.huoyunterrace.activity.StartActivity;
+import com.belvoro.huoyunterrace.fragment.ListHomeShopperFragment;
 import com.belvoro.huoyunterrace.view.MyApplication;
 import com.belvoro.huoyunterrace.stubserver.StubServer;
 
@@ -55,12 +56,13 @@ public abstract class AppTest {
 
     /**
      * Ends the test's process state that outlives Robolectric's reset in one JVM: requests still
-     * under way (their answers go to this test's screens, not the next one's) and the activities
-     * still registered on the default EventBus.
+     * under way (their answers go to this test's screens, not the next one's), the activities
+     * still registered on the default EventBus, and the truck list's static click flag.
      */
     @After
     public void stopServer() throws Exception {
         settle();
+        ListHomeShopperFragment.clickButton = false;
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

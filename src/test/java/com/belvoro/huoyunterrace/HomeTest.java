@@ -25,6 +25,7 @@ import com.belvoro.huoyunterrace.activity.OrderInsuranceListActivity;
 import com.belvoro.huoyunterrace.activity.PushOrderActivity;
 import com.belvoro.huoyunterrace.activity.UserDetailsActivity;
 import com.belvoro.huoyunterrace.activity.VoiceOrderDetailsActivity;
+import com.belvoro.huoyunterrace.bean.OrderNumber;
 import com.belvoro.huoyunterrace.fragment.CheChangFragment;
 import com.belvoro.huoyunterrace.fragment.ListHomeOwenrFragment;
 import com.belvoro.huoyunterrace.fragment.ListHomeShopperFragment;
@@ -148,6 +149,7 @@ public class HomeTest extends AppTest {
         MapView map = child(main, MapHomeShopperFragment.class).getView().findViewById(R.id.bmapView);
 
         tapMarker(map);
+        assertTrue(map.getHeight() > 0);
         waitUntil(() -> withText(map, "车牌号为京A12345") != null);
         withText(map, "车牌号为京A12345").performClick();
         UserDetailsActivity owner = next(main);
@@ -193,33 +195,39 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void truckOwnerSortsOrdersAndPlaysAVoiceOrder() {
+    public void truckOwnerSortsOrdersAndPlaysTwoVoiceOrders() {
         server.store().addMember(SHIPPER, "123456", 0);
         server.store().putNearbyOrder(SHIPPER, 39.9290, 116.4165, "钢材", null);
         String voiceId = server.store().putNearbyOrder(SHIPPER, 39.9290, 116.4165, null, new byte[]{1, 2, 3});
+        String otherId = server.store().putNearbyOrder(SHIPPER, 39.9290, 116.4165, null, new byte[]{4, 5, 6});
         MainActivity main = homeTab(DRIVER, 1);
         ListHomeOwenrFragment host = child(main, ListHomeOwenrFragment.class);
         MoRenFragment byDefault = child(main, MoRenFragment.class);
         ListView rows = byDefault.getView().findViewById(R.id.fragment_home_owenr_list_lv);
-        waitUntil(() -> rows.getChildCount() == 2);
+        waitUntil(() -> rows.getAdapter().getCount() == 3);
 
-        String voice = server.store().orders().get(1).get("O_VOICE").getAsString();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
-        View voiceRow = rowShowing(rows, R.id.ll_voice);
-        voiceRow.findViewById(R.id.iv_list_item_play).performClick();
-        waitUntil(() -> rowShowing(rows, R.id.ll_voice).findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE);
-
-        rowShowing(rows, R.id.ll_voice).findViewById(R.id.iv_list_item_stop).performClick();
-        waitUntil(() -> rowShowing(rows, R.id.ll_voice).findViewById(R.id.iv_list_item_play).getVisibility() == View.VISIBLE);
+        for (int i = 1; i < 3; i++) {
+            String voice = server.store().orders().get(i).get("O_VOICE").getAsString();
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        }
+        int first = position(rows, voiceId), second = position(rows, otherId);
+        row(rows, first).findViewById(R.id.iv_list_item_play).performClick();
+        waitUntil(() -> row(rows, first).findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE);
+        // the second clip stops the first one
+        row(rows, second).findViewById(R.id.iv_list_item_play).performClick();
+        waitUntil(() -> row(rows, second).findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE
+                && row(rows, first).findViewById(R.id.iv_list_item_play).getVisibility() == View.VISIBLE);
+        row(rows, second).findViewById(R.id.iv_list_item_stop).performClick();
+        waitUntil(() -> row(rows, second).findViewById(R.id.iv_list_item_play).getVisibility() == View.VISIBLE);
 
         // 按车长排：有车长的文字订单在前
         host.getView().findViewById(R.id.fragment_home_owenr_list_rb1).performClick();
         ListView byLength = child(main, CheChangFragment.class).getView().findViewById(R.id.fragment_home_owenr_list_lv);
-        waitUntil(() -> child(main, CheChangFragment.class).isVisible() && !byDefault.isVisible() && byLength.getChildCount() == 2);
-        assertEquals(View.VISIBLE, byLength.getChildAt(0).findViewById(R.id.ll_normal_order).getVisibility());
-        assertEquals(View.VISIBLE, byLength.getChildAt(1).findViewById(R.id.ll_voice).getVisibility());
+        waitUntil(() -> child(main, CheChangFragment.class).isVisible() && !byDefault.isVisible() && byLength.getAdapter().getCount() == 3);
+        assertEquals(View.VISIBLE, row(byLength, 0).findViewById(R.id.ll_normal_order).getVisibility());
+        assertEquals(View.VISIBLE, row(byLength, 1).findViewById(R.id.ll_voice).getVisibility());
 
-        rows.performItemClick(voiceRow, rows.getPositionForView(voiceRow), 0);
+        rows.performItemClick(null, first, 0);
         VoiceOrderDetailsActivity details = next(main);
         assertEquals(voiceId, details.getIntent().getStringExtra("id"));
     }
@@ -338,13 +346,18 @@ public class HomeTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static View rowShowing(ListView rows, int part) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (rows.getChildAt(i).findViewById(part).getVisibility() == View.VISIBLE) {
-                return rows.getChildAt(i);
+    /** The list's row at the position, as the list binds it now. */
+    private static View row(ListView rows, int position) {
+        return rows.getAdapter().getView(position, null, rows);
+    }
+
+    private static int position(ListView rows, String orderId) {
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (orderId.equals(((OrderNumber) rows.getItemAtPosition(i)).getO_ID())) {
+                return i;
             }
         }
-        throw new AssertionError("no row shows that part");
+        throw new AssertionError("no row for order " + orderId);
     }
 
     private String memberId(String phone) {

@@ -198,8 +198,6 @@ public class PublishOrderTest extends AppTest {
 
     @Test
     public void ownerPublishesAnOrderByVoice() throws Exception {
-        loginAs(OWNER, 0);
-        // nothing in the app starts this screen (the older publish screen): it is opened directly
         Activity host = openVoicePublish();
         tap(host, "语音发布");
         VoiceIssueFragment voice = fragment(host, VoiceIssueFragment.class);
@@ -321,7 +319,6 @@ public class PublishOrderTest extends AppTest {
 
     @Test
     public void voicePublishNeedsARecordingOfASecondAndANetwork() throws Exception {
-        loginAs(OWNER, 0);
         Activity host = openVoicePublish();
         fragment(host, TextIssueFragment.class).getView().findViewById(R.id.text_publish).performClick();
         waitForToast("请先输入订单内容");
@@ -381,10 +378,13 @@ public class PublishOrderTest extends AppTest {
         return next(lastHome);
     }
 
+    /** The voice publish screen, from the word on the publish form's title bar. */
     private Activity openVoicePublish() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity host = Robolectric.buildActivity(IssueIndentActivity.class).setup().get();
+        PushOrderActivity push = openPublish();
+        tap(push, "语音发布");
+        IssueIndentActivity host = next(push);
         shadowOf(Looper.getMainLooper()).idle();
         return host;
     }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.view.KeyEvent;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -119,8 +121,8 @@ public class SearchNearbyTest extends AppTest {
         server.store().placeMember("13900000002", 31.23, 121.47, "上海市");
         Activity home = home(SHIPPER, 0);
         home.findViewById(R.id.rl_cehzhu_find_car).performClick();
+        // 找车 opens the filter over the home tab
         MainActivity main = next(home);
-        main.findViewById(R.id.fragment_home_list_item_iv1).performClick();
         OwenrScreenActivity screen = opened(main, OwenrScreenActivity.class);
         pick(screen, R.id.activity_owenr_screen_ll3_iv3, "50km");
         screen.findViewById(R.id.activity_owner_screen_seacher).performClick();
@@ -138,8 +140,8 @@ public class SearchNearbyTest extends AppTest {
         server.store().putOpenOrder(SHIPPER, "钢材", "北京市", "天津市");
         Activity home = home(DRIVER, 1);
         home.findViewById(R.id.rl_chezhu_goods).performClick();
+        // 找货 opens the filter over the home tab
         MainActivity main = next(home);
-        main.findViewById(R.id.fragment_home_owenr_list_iv1).performClick();
         ShopperScreenActivity screen = opened(main, ShopperScreenActivity.class);
         pick(screen, R.id.activity_screen_ll4_iv, "整车");
         pick(screen, R.id.activity_screen_ll4_iv2, "50km");
@@ -219,6 +221,7 @@ public class SearchNearbyTest extends AppTest {
         NewOrderDetailActivity orders = Robolectric.buildActivity(NewOrderDetailActivity.class, intent).setup().get();
         ListView list = orders.findViewById(R.id.deliw_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertNotNull(withText(list.getAdapter().getView(1, null, list), "天津市"));
         list.performItemClick(null, 1, 1);
         OrderDetailsActivity details = opened(orders, OrderDetailsActivity.class);
         waitUntil(() -> withText(details.getWindow().getDecorView(), "钢材") != null);
@@ -237,8 +240,12 @@ public class SearchNearbyTest extends AppTest {
     }
 
     @Test
-    public void nearbyPlaceSearchShowsPlacesInTheCity() {
-        NearByActivity near = nearby("我是货主", R.id.rl_huozhu_near_car);
+    public void nearbyTabSearchesPlacesAndItsTabBarLeadsToTheOtherTabs() {
+        Activity home = home(SHIPPER, 0);
+        home.findViewById(R.id.rl_huozhu_near_car).performClick();
+        MainActivity main = next(home);
+        NearByActivity near = opened(main, NearByActivity.class);
+        assertEquals(View.VISIBLE, near.findViewById(R.id.rg_near_by_group_activity).getVisibility());
         waitUntil(() -> "北京市".contentEquals(((TextView) near.findViewById(R.id.fragment_nearby_tv_activity)).getText()));
         near.findViewById(R.id.fragment_nearby_lledit_activity).performClick();
         NearbySeacherActivity search = next(near);
@@ -253,13 +260,30 @@ public class SearchNearbyTest extends AppTest {
         near.findViewById(R.id.fragment_nearby_lledit_activity).performClick();
         NearbySeacherActivity again = next(near);
         assertNotNull(withText(again.findViewById(R.id.fragment_nearby_list), "酒店"));
+
+        near.findViewById(R.id.rb_indent_activity).performClick();
+        back(main, near);
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_main_indent)).isChecked());
+        // back on the nearby tab closes the tab host
+        main.findViewById(R.id.rb_main_nearby).performClick();
+        NearByActivity nearAgain = opened(main, NearByActivity.class);
+        nearAgain.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitUntil(main::isFinishing);
     }
 
     @Test
-    public void truckOwnerReportsAnEmptyTruck() {
+    public void truckOwnerReportsAnEmptyTruckFromTheMap() {
         truck(DRIVER, "京A12345");
-        loginAs(DRIVER, 1);
-        EmptyActivity empty = Robolectric.buildActivity(EmptyActivity.class).setup().get();
+        Activity home = home(DRIVER, 1);
+        home.findViewById(R.id.rl_chezhu_goods).performClick();
+        MainActivity main = next(home);
+        main.findViewById(R.id.activty_title_iv2).performClick();
+        View publish = main.findViewById(R.id.fragment_home_owenr_map_flabut_publish);
+        waitUntil(publish::isShown);
+        publish.performClick();
+        // the vehicle check answers first
+        settle();
+        EmptyActivity empty = opened(main, EmptyActivity.class);
         empty.findViewById(R.id.activity_empty_iv1).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         empty.findViewById(R.id.activity_empty_iv2).performClick();

@@ -213,7 +213,13 @@ public class SocialTest extends AppTest {
         returnTo(data, nick);
         assertEquals("老张", ((TextView) data.findViewById(R.id.user_data_tv)).getText().toString());
 
+        // a new member saves the gender as it comes (男), then picks 女
         Activity sex = tapTo(data, R.id.user_data_iv3);
+        sex.findViewById(R.id.activity_bu).performClick();
+        waitUntil(sex::isFinishing);
+        returnTo(data, sex);
+        assertEquals("1", member(ME).get("M_GENDER").getAsString());
+        sex = tapTo(data, R.id.user_data_iv3);
         sex.findViewById(R.id.order_pay_rl1).performClick();
         sex.findViewById(R.id.activity_bu).performClick();
         waitUntil(sex::isFinishing);

@@ -196,6 +196,8 @@ public class Store {
         m.M_PHONE = phone;
         m.password = password;
         m.role = role;
+        // 新会员的性别默认为男（"1"）：应用认定每个会员的性别是"0"或"1"
+        m.M_GENDER = "1";
         m.M_IMG = catalogue.get("headImg").getAsString();
         m.M_CODE = "HY" + (100000 + Integer.parseInt(m.M_ID));
         m.M_CREAT_DATE = System.currentTimeMillis();

@@ -1,5 +1,9 @@
 package com.belvoro.huoyunterrace.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -12,10 +16,9 @@ import com.belvoro.huoyunterrace.fragment.HomeFragment;
 import com.belvoro.huoyunterrace.fragment.IndentFragment;
 import com.belvoro.huoyunterrace.fragment.MineFragment;
 import com.belvoro.huoyunterrace.fragment.MyChatFragment;
-import com.belvoro.huoyunterrace.fragment.NearbyFragment;
 
 /**
- * 主界面：首页、附近、消息、订单、我的 五个页签
+ * 主界面：首页、附近、消息、订单、我的 五个页签；附近是NearByActivity，它的页签栏返回要切换的页签
  * 启动时的flags（1货主，2车主）留在getIntent()里，由各Fragment自己读取
  */
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
@@ -28,8 +31,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        fragments = new Fragment[]{new HomeFragment(), new NearbyFragment(), new MyChatFragment(),
+        fragments = new Fragment[]{new HomeFragment(), null, new MyChatFragment(),
                 new IndentFragment(), new MineFragment()};
+        //附近页按返回键时发"finish"，主界面随之关闭
+        registerReceiver(finishReceiver, new IntentFilter("finish"));
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.rg_main);
         //选中的页签文字变色
         ColorStateList colors = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}},
@@ -45,10 +50,34 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         for (int i = 0; i < tabIds.length; i++) {
-            if (tabIds[i] == checkedId) {
+            if (tabIds[i] == checkedId && i == 1) {
+                startActivityForResult(new Intent(this, NearByActivity.class), 1);
+            } else if (tabIds[i] == checkedId) {
                 showTab(i);
             }
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        //附近页的页签栏：page是选中的页签
+        if (requestCode == 1 && data != null) {
+            ((RadioGroup) findViewById(R.id.rg_main)).check(tabIds[data.getIntExtra("page", 0)]);
+        }
+    }
+
+    private BroadcastReceiver finishReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(finishReceiver);
     }
 
     /**

@@ -192,6 +192,17 @@ public class PushOrderActivity extends BaseActivity implements DistanceSearch.On
             }
         });
         mActivtyTitleTv.setText("发布订单");
+        //标题栏右边的“语音发布”打开文字/语音下单页
+        TextView voice = new TextView(mContext);
+        voice.setText("语音发布");
+        voice.setPadding(24, 0, 24, 0);
+        voice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mContext, IssueIndentActivity.class));
+            }
+        });
+        ((LinearLayout) mActivtyTitleTv.getParent()).addView(voice);
         initDistance();
         initCarType();
         mActivityScreenIv1.setImageResource(R.mipmap.home_checked);

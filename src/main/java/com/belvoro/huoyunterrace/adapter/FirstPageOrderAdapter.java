@@ -19,7 +19,6 @@ import butterknife.InjectView;
 import com.google.gson.Gson;
 import com.belvoro.huoyunterrace.R;
 import com.belvoro.huoyunterrace.activity.LoginActivity;
-import com.belvoro.huoyunterrace.activity.StayOrderActivity;
 import com.belvoro.huoyunterrace.bean.OrderNumber;
 import com.belvoro.huoyunterrace.bean.RootBean;
 import com.belvoro.huoyunterrace.bean.Vehicle;
@@ -429,8 +428,8 @@ public class FirstPageOrderAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             //先判断之前的部分是否在播放，如果在播放，则先停止
-            if (list.get(currentPosition).isPlaying()) {
-                ((StayOrderActivity) context).stopMusic();
+            if (list.get(currentPosition).isPlaying() && fragment instanceof MoRenFragment) {
+                ((MoRenFragment) fragment).stopMusic();
             }
 
             currentPosition = position;

@@ -136,8 +136,7 @@ public class ScendPageOrderAdpater extends BaseAdapter {
 
             String downCity = list.get(position).getO_UNLOAD_ADDRESS();
             if (!TextUtils.isEmpty(downCity)) {
-                // Unlike the start address, an end address without a space sets no text, so the
-                // row keeps its previous end location.
+                // Like the start address: at most the first two space-separated parts are shown.
                 if (downCity.contains(" ")) {
                     String[] strings = downCity.split(" ");
                     if (strings != null) {
@@ -152,6 +151,8 @@ public class ScendPageOrderAdpater extends BaseAdapter {
                         }
                     }
 
+                } else {
+                    viewHolder.tvOrderItemEndLocation.setText(downCity);
                 }
             }
 

@@ -76,7 +76,6 @@ public class ListHomeOwenrFragment extends Fragment {
     LinearLayout llType;
     private int flags;
     private boolean searchGoodsFromMain = false;
-    private int mode = 0;
     private MediaPlayer mediaPlayer;
 
     private Cityinfo cityinfo;
@@ -95,11 +94,9 @@ public class ListHomeOwenrFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_home_owenr_list, null);
         ButterKnife.inject(this, view);
 
-        // Stored mode defaults to 4. The "searchGoodsFromMain" extra is honoured only when the
-        // mode is 4. Mode is then reset to 4, so any other stored value suppresses auto-open for
-        // one creation only.
-        mode = SharedPreferenceUtil.getInt(getContext(), MODE, 4);
-        if (mode == 4) {
+        // Only the child that the home tab shows reads the "searchGoodsFromMain" extra; the hidden
+        // one is created too. Mode is then stored as 4.
+        if (!isHidden()) {
             searchGoodsFromMain = getActivity().getIntent().getBooleanExtra("searchGoodsFromMain", false);
         }
         SharedPreferenceUtil.putInt(getContext(), MODE, 4);

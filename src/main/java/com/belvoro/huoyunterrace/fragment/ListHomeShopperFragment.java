@@ -128,7 +128,6 @@ public class ListHomeShopperFragment extends Fragment {
      */
     private boolean notFromSearch = true;
     private boolean searchFromMain = false;
-    private int modeValue = 0;
     private String city = "";
 
     @Nullable
@@ -140,10 +139,9 @@ public class ListHomeShopperFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_home_list, null);
         ButterKnife.inject(this, view);
         EventBus.getDefault().register(this);
-        // Defaults to 4 when unset. The searchFromMain extra is read only when the stored mode is
-        // 4, and the mode is then stored as 4 again.
-        modeValue = SharedPreferenceUtil.getInt(getContext(), MODE, 4);
-        if (modeValue == 4) {
+        // Only the child that the home tab shows reads the searchFromMain extra; the hidden one is
+        // created too. The mode is then stored as 4.
+        if (!isHidden()) {
             searchFromMain = getActivity().getIntent().getBooleanExtra("searchFromMain", false);
         }
         SharedPreferenceUtil.putInt(getContext(), MODE, 4);

@@ -121,7 +121,6 @@ public class MapHomeOwenrFragment extends Fragment {
     private LinearLayout linear;
     private LatLng latlng_center;
     private boolean searchGoodsFromMain = false;
-    private int mode = 0;
     @InjectView(R.id.imageView)
     ImageView imageView;
     private String cityTitle;
@@ -153,12 +152,11 @@ public class MapHomeOwenrFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_home_owenr_map, container, false);
         ButterKnife.inject(this, view);
         linear = (LinearLayout) view.findViewById(R.id.linear);
-        mode = SharedPreferenceUtil.getInt(getContext(), MODE, 4);
-        if (mode == 3) {
+        // Only the child that the home tab shows reads the extra; the hidden one is created too.
+        if (!isHidden()) {
             searchGoodsFromMain = getActivity().getIntent().getBooleanExtra("searchGoodsFromMain", false);
         }
         fragmentHomeOwenrMapFlabutPublish.setImageResource(R.mipmap.home_publish1);
-        fragmentHomeOwenrMapFlabutPublish.setVisibility(View.GONE);
         // Marks this fragment as the active mode; onHiddenChanged() writes 3 again whenever the
         // fragment is shown.
         SharedPreferenceUtil.putInt(getContext(), MODE, 3);

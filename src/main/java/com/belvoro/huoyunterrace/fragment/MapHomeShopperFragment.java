@@ -126,7 +126,6 @@ public class MapHomeShopperFragment extends Fragment {
     private String imageUrl;
 
     private String MODE="mode";
-    private int savedMode=0;
     private boolean searchFromMain=false;
     private int flags;
 
@@ -138,10 +137,9 @@ public class MapHomeShopperFragment extends Fragment {
         flags = getActivity().getIntent().getFlags();//获取跳转方式
         View view = inflater.inflate(R.layout.fragment_home_owenr_map, null);
 
-        // Defaults to 4 when nothing is stored. The "searchFromMain" extra is read only when the
-        // previously stored mode is 3; otherwise it stays false.
-        savedMode = SharedPreferenceUtil.getInt(getContext(), MODE, 4);
-        if(savedMode!=0&&savedMode==3){
+        // Only the child that the home tab shows reads the "searchFromMain" extra; the hidden one
+        // is created too.
+        if(!isHidden()){
             searchFromMain = getActivity().getIntent().getBooleanExtra("searchFromMain",false);
         }
         // Records mode 3 for the next creation. onHiddenChanged writes it again each time the
