@@ -264,7 +264,7 @@ public class SocialTest extends AppTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(withText(dialog, "4008001234"));
         drain(main);
-        withText(dialog, "呼叫").performClick();
+        withText(dialog, "确定").performClick();
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4008001234", call.getDataString());
