@@ -48,7 +48,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import com.belvoro.huoyunterrace.activity.MainActivity;
+import com.belvoro.huoyunterrace.activity.MainCheZhuActivity;
 import com.belvoro.huoyunterrace.activity.MainHuozhuActivity;
+import com.belvoro.huoyunterrace.fragment.MoRenFragment;
 import com.belvoro.huoyunterrace.activity.MapSelectActivity;
 import com.belvoro.huoyunterrace.activity.PayActivity;
 import com.belvoro.huoyunterrace.activity.PayPwdActivity;
@@ -209,6 +212,19 @@ public class PublishOrderTest extends AppTest {
         JsonObject order = server.store().orders().get(0);
         assertEquals("1", order.get("O_TYPE").getAsString());
         assertArrayEquals(CLIP, download(MyUrl.picUrl + order.get("O_VOICE").getAsString()));
+
+        // a truck owner plays it on the home list
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + order.get("O_VOICE").getAsString()),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        loginAs("13900000002", 1);
+        Activity home = Robolectric.buildActivity(MainCheZhuActivity.class).setup().get();
+        home.findViewById(R.id.rl_chezhu_goods).performClick();
+        MainActivity main = next(home);
+        ListView rows = fragment(main, MoRenFragment.class).getView().findViewById(R.id.fragment_home_owenr_list_lv);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        row.findViewById(R.id.iv_list_item_play).performClick();
+        waitUntil(() -> row.findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE);
     }
 
     @Test
