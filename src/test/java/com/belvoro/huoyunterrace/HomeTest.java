@@ -8,7 +8,9 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
@@ -23,6 +25,7 @@ import com.belvoro.huoyunterrace.activity.NearByActivity;
 import com.belvoro.huoyunterrace.activity.NewOrderDetailActivity;
 import com.belvoro.huoyunterrace.activity.OrderInsuranceListActivity;
 import com.belvoro.huoyunterrace.activity.PushOrderActivity;
+import com.belvoro.huoyunterrace.activity.ShopperSearchActivity;
 import com.belvoro.huoyunterrace.activity.UserDetailsActivity;
 import com.belvoro.huoyunterrace.activity.VoiceOrderDetailsActivity;
 import com.belvoro.huoyunterrace.bean.OrderNumber;
@@ -112,6 +115,8 @@ public class HomeTest extends AppTest {
     public void cargoOwnerPicksTheHomeCityAndSwitchesToTheMap() {
         server.store().addMember(DRIVER, "123456", 1);
         server.store().putNearbyTruck(DRIVER, "京A12345", 39.9290, 116.4165, "北京市", 0);
+        server.store().addMember("13900000003", "123456", 1);
+        server.store().putNearbyTruck("13900000003", "藏A12345", 29.6548, 91.1406, "拉萨市", 0);
         MainActivity main = homeTab(SHIPPER, 0);
         ListHomeShopperFragment list = child(main, ListHomeShopperFragment.class);
         assertTrue(list.isVisible());
@@ -123,16 +128,17 @@ public class HomeTest extends AppTest {
         LocationActivity location = next(main);
         ListView cities = location.findViewById(R.id.location_list);
         int at = 0;
-        while (!"石家庄市".equals(cities.getAdapter().getItem(at))) {
+        while (!"拉萨市".equals(cities.getAdapter().getItem(at))) {
             at++;
         }
         cities.setSelection(at);
         cities.performItemClick(null, at, at);
         assertEquals(12, shadowOf(location).getResultCode());
         shadowOf(main).receiveResult(pick, 12, shadowOf(location).getResultIntent());
-        // 北京的车不在石家庄的列表里
-        waitUntil(() -> rows.getAdapter().getCount() == 0);
-        assertEquals("石家庄市", ((TextView) main.findViewById(R.id.activty_title_tv1)).getText().toString());
+        // 列表换成拉萨的车；地图移到拉萨，当前位置随之
+        waitUntil(() -> rows.getAdapter().getCount() == 1 && withText(rows, "藏A12345") != null);
+        assertEquals("拉萨市", ((TextView) main.findViewById(R.id.activty_title_tv1)).getText().toString());
+        waitUntil(() -> withText(main.getWindow().getDecorView(), "当前位置：西藏自治区拉萨市") != null);
 
         main.findViewById(R.id.activty_title_iv2).performClick();
         waitUntil(() -> child(main, MapHomeShopperFragment.class).isVisible() && !list.isVisible());
@@ -217,6 +223,9 @@ public class HomeTest extends AppTest {
         row(rows, second).findViewById(R.id.iv_list_item_play).performClick();
         waitUntil(() -> row(rows, second).findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE
                 && row(rows, first).findViewById(R.id.iv_list_item_play).getVisibility() == View.VISIBLE);
+        // a second into the 3 s clip, a row drawn anew shows the bar past its first third
+        waitUntil(() -> ((SeekBar) row(rows, second).findViewById(R.id.sb_list_item)).getProgress() >= 1000);
+        assertEquals(3000, ((SeekBar) row(rows, second).findViewById(R.id.sb_list_item)).getMax());
         row(rows, second).findViewById(R.id.iv_list_item_stop).performClick();
         waitUntil(() -> row(rows, second).findViewById(R.id.iv_list_item_play).getVisibility() == View.VISIBLE);
 
@@ -233,6 +242,28 @@ public class HomeTest extends AppTest {
     }
 
     // ---------- rules and error paths ----------
+
+    @Test
+    public void aSearchWhileAVoiceOrderPlaysStopsItFirst() {
+        server.store().addMember(SHIPPER, "123456", 0);
+        String voiceId = server.store().putNearbyOrder(SHIPPER, 39.9290, 116.4165, null, new byte[]{1, 2, 3});
+        MainActivity main = homeTab(DRIVER, 1);
+        ListView rows = child(main, MoRenFragment.class).getView().findViewById(R.id.fragment_home_owenr_list_lv);
+        waitUntil(() -> rows.getAdapter().getCount() == 1);
+        String voice = server.store().orders().get(0).get("O_VOICE").getAsString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        row(rows, position(rows, voiceId)).findViewById(R.id.iv_list_item_play).performClick();
+
+        main.findViewById(R.id.fragment_home_owenr_list).performClick();
+        ShopperSearchActivity search = next(main);
+        ((EditText) search.findViewById(R.id.shopper_activity_seacher_edit)).setText("钱老板");
+        search.findViewById(R.id.tv_shopper_search).performClick();
+        waitUntil(search::isFinishing);
+        shadowOf(main).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        // no row is left; the clip's progress loop is stopped, not run on the empty list
+        waitUntil(() -> rows.getAdapter().getCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
 
     @Test
     public void expiredSessionOnTheDashboardOpensLogin() {

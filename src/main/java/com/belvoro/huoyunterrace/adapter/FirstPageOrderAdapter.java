@@ -227,8 +227,8 @@ public class FirstPageOrderAdapter extends BaseAdapter {
             }
 
             //播放进度
-            viewHolder.sbListItem.setProgress(list.get(position).getCurrentPosition());
             viewHolder.sbListItem.setMax(list.get(position).getMaxProgress());
+            viewHolder.sbListItem.setProgress(list.get(position).getCurrentPosition());
 
             // The icons follow the stored playing flag rather than the last click, so a recycled
             // row shows the right button.

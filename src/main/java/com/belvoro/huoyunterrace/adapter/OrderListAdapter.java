@@ -239,8 +239,8 @@ public class OrderListAdapter extends BaseAdapter {
             // The click listeners are rebuilt on every bind so they carry this row's position, not
             // the position of the row the view was first made for.
             viewHolder.ivOrderListItemStart.setOnClickListener(new PlayMusicListener(position,viewHolder.ivOrderListItemStart,viewHolder.ivOrderListItemStop));
-            viewHolder.mySeekBar.setProgress(list.get(position).getCurrentPosition());
             viewHolder.mySeekBar.setMax(list.get(position).getMaxProgress());
+            viewHolder.mySeekBar.setProgress(list.get(position).getCurrentPosition());
             // The play and stop icons follow the row's isPlaying flag, not the view's last state,
             // so a recycled view shows the correct icon.
             if (list.get(position).isPlaying()){

@@ -329,11 +329,14 @@ public class MoRenFragment extends Fragment {
 		getData();
 	}
 	/**
-	 * Replaces the rows with search results copied one by one. A null argument leaves the list
-	 * empty.
+	 * Replaces the rows with search results copied one by one, after stopping a clip that plays. A
+	 * null argument leaves the list empty.
 	 */
 	public void updateSearchData(List<OrderNumber> list1){
 		isfromSearch = true;
+		if (position < list.size() && list.get(position).isPlaying()) {
+			stopMusic();
+		}
 		list.clear();
 		if(list1 != null) {
 			for(int i=0;i<list1.size();i++) {
