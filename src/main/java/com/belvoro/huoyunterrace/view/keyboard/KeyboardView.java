@@ -35,6 +35,9 @@ public class KeyboardView {
         TextView cancel = new TextView(context);
         cancel.setText("取消");
         cancel.setPadding(16 * dp, 12 * dp, 16 * dp, 12 * dp);
+        // 取消是按钮：与表单的蓝色按钮同样的底色
+        cancel.setBackgroundResource(com.belvoro.huoyunterrace.R.color.rb_tv_check_color);
+        cancel.setTextColor(Color.WHITE);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
