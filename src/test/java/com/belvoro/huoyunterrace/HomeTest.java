@@ -37,6 +37,7 @@ import com.belvoro.huoyunterrace.fragment.MapHomeShopperFragment;
 import com.belvoro.huoyunterrace.fragment.MoRenFragment;
 import com.belvoro.huoyunterrace.utils.MyUrl;
 import com.belvoro.huoyunterrace.view.MyApplication;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -263,6 +264,34 @@ public class HomeTest extends AppTest {
         // no row is left; the clip's progress loop is stopped, not run on the empty list
         waitUntil(() -> rows.getAdapter().getCount() == 0);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void aVoiceOrderPlaysAfterASearchLeftFewerRows() {
+        server.store().addMember(SHIPPER, "123456", 0);
+        server.store().addMember("13800000003", "123456", 0);
+        server.store().setProfile("13800000003", "钱老板", "1");
+        String qian = server.store().putNearbyOrder("13800000003", 39.9290, 116.4165, null, new byte[]{4, 5, 6});
+        server.store().putNearbyOrder(SHIPPER, 39.9290, 116.4165, null, new byte[]{1, 2, 3});
+        MainActivity main = homeTab(DRIVER, 1);
+        ListView rows = child(main, MoRenFragment.class).getView().findViewById(R.id.fragment_home_owenr_list_lv);
+        waitUntil(() -> rows.getAdapter().getCount() == 2);
+        for (JsonObject o : server.store().orders()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + o.get("O_VOICE").getAsString()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        }
+        assertEquals(1, position(rows, qian));
+        row(rows, 1).findViewById(R.id.iv_list_item_play).performClick();
+
+        main.findViewById(R.id.fragment_home_owenr_list).performClick();
+        ShopperSearchActivity search = next(main);
+        ((EditText) search.findViewById(R.id.shopper_activity_seacher_edit)).setText("钱老板");
+        search.findViewById(R.id.tv_shopper_search).performClick();
+        waitUntil(search::isFinishing);
+        shadowOf(main).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        waitUntil(() -> rows.getAdapter().getCount() == 1);
+        // the row that played last is gone; the one row left still plays
+        row(rows, 0).findViewById(R.id.iv_list_item_play).performClick();
+        waitUntil(() -> row(rows, 0).findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE);
     }
 
     @Test

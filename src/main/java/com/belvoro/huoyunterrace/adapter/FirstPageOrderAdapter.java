@@ -428,7 +428,7 @@ public class FirstPageOrderAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             //先判断之前的部分是否在播放，如果在播放，则先停止
-            if (list.get(currentPosition).isPlaying() && fragment instanceof MoRenFragment) {
+            if (currentPosition < list.size() && list.get(currentPosition).isPlaying() && fragment instanceof MoRenFragment) {
                 ((MoRenFragment) fragment).stopMusic();
             }
 

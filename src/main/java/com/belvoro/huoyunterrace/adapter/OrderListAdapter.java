@@ -452,7 +452,7 @@ public class OrderListAdapter extends BaseAdapter {
 
             // Only one row plays at a time: the row started last is stopped first, even when it is
             // this same row.
-            if (list.get(currentPosition).isPlaying()){
+            if (currentPosition < list.size() && list.get(currentPosition).isPlaying()){
                 ((StayOrderActivity)context).stopMusic();
             }
             currentPosition = position;

@@ -89,7 +89,7 @@ public class SearchOrderAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     // 先停掉正在播放的那一行
-                    if (list.get(currentPosition).isPlaying()) {
+                    if (currentPosition < list.size() && list.get(currentPosition).isPlaying()) {
                         ((SearchOrderActivity) context).stopMusic();
                     }
                     currentPosition = position;
