@@ -255,12 +255,7 @@ public class HomeTest extends AppTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
         row(rows, position(rows, voiceId)).findViewById(R.id.iv_list_item_play).performClick();
 
-        main.findViewById(R.id.fragment_home_owenr_list).performClick();
-        ShopperSearchActivity search = next(main);
-        ((EditText) search.findViewById(R.id.shopper_activity_seacher_edit)).setText("钱老板");
-        search.findViewById(R.id.tv_shopper_search).performClick();
-        waitUntil(search::isFinishing);
-        shadowOf(main).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        searchOwner(main, "钱老板");
         // no row is left; the clip's progress loop is stopped, not run on the empty list
         waitUntil(() -> rows.getAdapter().getCount() == 0);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -282,12 +277,7 @@ public class HomeTest extends AppTest {
         assertEquals(1, position(rows, qian));
         row(rows, 1).findViewById(R.id.iv_list_item_play).performClick();
 
-        main.findViewById(R.id.fragment_home_owenr_list).performClick();
-        ShopperSearchActivity search = next(main);
-        ((EditText) search.findViewById(R.id.shopper_activity_seacher_edit)).setText("钱老板");
-        search.findViewById(R.id.tv_shopper_search).performClick();
-        waitUntil(search::isFinishing);
-        shadowOf(main).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        searchOwner(main, "钱老板");
         waitUntil(() -> rows.getAdapter().getCount() == 1);
         // the row that played last is gone; the one row left still plays
         row(rows, 0).findViewById(R.id.iv_list_item_play).performClick();
@@ -383,6 +373,16 @@ public class HomeTest extends AppTest {
         waitUntil(() -> main.getHomeFragment().isResumed());
         shadowOf(main).clearNextStartedActivities();
         return main;
+    }
+
+    /** The home list's search: the owner's name typed and searched, and the answer handed back to the list. */
+    private static void searchOwner(MainActivity main, String name) {
+        main.findViewById(R.id.fragment_home_owenr_list).performClick();
+        ShopperSearchActivity search = next(main);
+        ((EditText) search.findViewById(R.id.shopper_activity_seacher_edit)).setText(name);
+        search.findViewById(R.id.tv_shopper_search).performClick();
+        waitUntil(search::isFinishing);
+        shadowOf(main).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
     private static void grantAll() {
