@@ -274,12 +274,12 @@ public class HomeTest extends AppTest {
         for (JsonObject o : server.store().orders()) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + o.get("O_VOICE").getAsString()), new ShadowMediaPlayer.MediaInfo(3000, 0));
         }
-        assertEquals(1, position(rows, qian));
+        // the second row plays, whichever order the two came in
         row(rows, 1).findViewById(R.id.iv_list_item_play).performClick();
 
         searchOwner(main, "钱老板");
-        waitUntil(() -> rows.getAdapter().getCount() == 1);
-        // the row that played last is gone; the one row left still plays
+        waitUntil(() -> rows.getAdapter().getCount() == 1 && position(rows, qian) == 0);
+        // the row index that played last is past the shorter list; the one row left still plays
         row(rows, 0).findViewById(R.id.iv_list_item_play).performClick();
         waitUntil(() -> row(rows, 0).findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE);
     }
