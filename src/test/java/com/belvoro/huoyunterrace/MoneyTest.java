@@ -147,7 +147,7 @@ public class MoneyTest extends AppTest {
     public void payAnInsuranceOrderFromTheListWithTheBalance() {
         Activity home = home(SHIPPER, 0);
         String no = server.store().addInsuranceOrder(SHIPPER, server.store().addAcceptedOrder(SHIPPER, SHIPPER));
-        Activity pay = payScreenFromTheList(home);
+        Activity pay = payScreenFromTheList(home, 100);
         assertEquals("当前余额100.00元", text(pay, R.id.pay_current_money));
         assertEquals("￥10.5", text(pay, R.id.order_pay_tv));
         pay.findViewById(R.id.activity_bu).performClick();
@@ -159,9 +159,9 @@ public class MoneyTest extends AppTest {
         assertEquals(no, server.store().insuranceOrders().get(0).get("IO_POLICY_NO").getAsString());
     }
 
-    /** The pay screen of the transport list's first insurance order, with 100 yuan and a pay password. */
-    private Activity payScreenFromTheList(Activity home) {
-        server.store().setBalance(SHIPPER, 100);
+    /** The pay screen of the transport list's first insurance order, with the given balance and a pay password. */
+    private Activity payScreenFromTheList(Activity home, double balance) {
+        server.store().setBalance(SHIPPER, balance);
         server.store().setPayPassword(SHIPPER, "135790");
         Activity list = transportList(home);
         press(list, "去支付");
@@ -176,7 +176,7 @@ public class MoneyTest extends AppTest {
         Activity home = home(SHIPPER, 0);
         String id = server.store().addAcceptedOrder(SHIPPER, DRIVER);
         server.store().addInsuranceOrder(SHIPPER, id);
-        payScreenFromTheList(home).findViewById(R.id.activity_bu).performClick();
+        payScreenFromTheList(home, 100).findViewById(R.id.activity_bu).performClick();
         keyIn("135790");
         waitForToast("支付成功");
         server.store().deliver(id);
@@ -528,12 +528,7 @@ public class MoneyTest extends AppTest {
         Activity home = home(SHIPPER, 0);
         server.store().addInsuranceOrder(SHIPPER, server.store().addAcceptedOrder(SHIPPER, SHIPPER));
         server.store().approveMember(SHIPPER);
-        server.store().setBalance(SHIPPER, 500);
-        server.store().setPayPassword(SHIPPER, "135790");
-        Activity list = transportList(home);
-        press(list, "去支付");
-        Activity pay = next(list);
-        settle();
+        Activity pay = payScreenFromTheList(home, 500);
         pay.findViewById(R.id.activity_bu).performClick();
         keyIn("135790");
         waitForToast("支付成功");
