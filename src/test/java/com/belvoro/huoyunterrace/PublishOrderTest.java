@@ -61,6 +61,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -300,6 +301,40 @@ public class PublishOrderTest extends AppTest {
     }
 
     // ---------- rules and error paths ----------
+
+    @Test
+    public void aPendingListReloadedWhileItsClipPlaysStopsTheClip() throws Exception {
+        loginAs(OWNER, 0);
+        String older = postOrder(true), newer = postOrder(true);
+        for (String voice : new String[]{older, newer}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + voice), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
+        Activity main = openDashboard();
+        GridView grid = (GridView) main.findViewById(R.id.fragment_indent_gv);
+        waitUntil(() -> grid.getChildCount() == 5);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        ActivityController<StayOrderActivity> pending = Robolectric.buildActivity(StayOrderActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        ListView rows = (ListView) pending.get().findViewById(R.id.indent_stay_lv);
+        waitUntil(() -> rows.getChildCount() == 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        rows.getChildAt(1).findViewById(R.id.iv_order_list_item_start).performClick();
+        // while it plays, the second order is opened and deleted, and the list reloads on return
+        rows.performItemClick(rows.getChildAt(1), 1, 0);
+        pending.pause();
+        Activity details = next(pending.get());
+        waitUntil(() -> !text(details, R.id.tv_voice_order_details_order_num).isEmpty());
+        details.findViewById(R.id.tv_order_details_delete_voice).performClick();
+        waitForToast("删除成功");
+        pending.resume();
+        waitUntil(() -> rows.getChildCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        View left = rows.getChildAt(0);
+        assertEquals(View.VISIBLE, left.findViewById(R.id.iv_order_list_item_start).getVisibility());
+        left.findViewById(R.id.iv_order_list_item_start).performClick();
+        assertEquals(View.VISIBLE, left.findViewById(R.id.iv_order_list_item_stop).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
 
     @Test
     public void publishFormChecksItsInputInOrder() {

@@ -288,6 +288,9 @@ public class SearchOrderActivity extends BaseActivity {
                 // they were.
                 if (rootBean.getCode() == 1) {
                     if (rootBean.getData().getOrders() != null) {
+                        if (position < list.size() && list.get(position).isPlaying()) {
+                            stopMusic();
+                        }
                         list.clear();
                         list.addAll(rootBean.getData().getOrders());
                         //集合有数据，展示集合值

@@ -207,6 +207,9 @@ public  class StayOrderActivity extends BaseActivity implements Delete {
                             // Null orders leave the list and the views unchanged. An empty list
                             // shows the no-order view and hides the pull layout.
                             if (rootBean.getData().getOrders() != null) {
+                                if (position < list.size() && list.get(position).isPlaying()) {
+                                    stopMusic();
+                                }
                                 // The list is the instance the adapter holds, so it is filled in
                                 // place. Assigning a new list would leave the adapter showing the
                                 // old one.

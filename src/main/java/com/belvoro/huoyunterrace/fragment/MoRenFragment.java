@@ -206,6 +206,9 @@ public class MoRenFragment extends Fragment {
 						// The list is only replaced when code is 1. Any other code leaves the old
 						// rows in place.
 						if (rootBean.getCode() == 1) {
+							if (position < list.size() && list.get(position).isPlaying()) {
+								stopMusic();
+							}
 							list.clear();
 							if(rootBean.getData().getOrdersDetail() != null) {
 								for (int i = 0; i < rootBean.getData().getOrdersDetail().size(); i++) {
