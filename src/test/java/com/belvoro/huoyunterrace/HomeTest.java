@@ -122,7 +122,10 @@ public class HomeTest extends AppTest {
         ListHomeShopperFragment list = child(main, ListHomeShopperFragment.class);
         assertTrue(list.isVisible());
         ListView rows = list.getView().findViewById(R.id.plv_home_list);
-        waitUntil(() -> rows.getAdapter().getCount() == 1);
+        // the first load goes out before the city is known and can be answered after the city's;
+        // all of them are answered before the pick, so none lands after it
+        waitUntil(() -> withText(rows, "京A12345") != null);
+        settle();
 
         main.findViewById(R.id.activity_title_location).performClick();
         Intent pick = shadowOf(main).peekNextStartedActivityForResult().intent;
