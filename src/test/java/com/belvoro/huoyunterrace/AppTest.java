@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -172,6 +173,23 @@ public abstract class AppTest {
         long t = SystemClock.uptimeMillis();
         map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
         map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+    }
+
+    /** Scrolls row pos of a list into view and taps it with a finger, on the row's view onId, as a user opens a row. */
+    protected static void touchRow(ListView list, int pos, int onId) {
+        if (pos < list.getFirstVisiblePosition() || pos > list.getLastVisiblePosition()) {
+            list.setSelection(pos);
+        }
+        waitUntil(() -> !list.isLayoutRequested() && list.getChildAt(pos - list.getFirstVisiblePosition()) != null);
+        View on = list.getChildAt(pos - list.getFirstVisiblePosition()).findViewById(onId);
+        int[] listAt = new int[2], onAt = new int[2];
+        list.getLocationInWindow(listAt);
+        on.getLocationInWindow(onAt);
+        float x = onAt[0] - listAt[0] + on.getWidth() / 2f, y = onAt[1] - listAt[1] + on.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @SuppressWarnings("unchecked")

@@ -40,7 +40,9 @@ import com.belvoro.huoyunterrace.view.MyApplication;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -232,6 +234,9 @@ public class HomeTest extends AppTest {
         assertEquals(3000, ((SeekBar) row(rows, second).findViewById(R.id.sb_list_item)).getMax());
         row(rows, second).findViewById(R.id.iv_list_item_stop).performClick();
         waitUntil(() -> row(rows, second).findViewById(R.id.iv_list_item_play).getVisibility() == View.VISIBLE);
+        touchRow(rows, first, R.id.tv_voice_item_name);
+        VoiceOrderDetailsActivity details = next(main);
+        assertEquals(voiceId, details.getIntent().getStringExtra("id"));
 
         // 按车长排：有车长的文字订单在前
         host.getView().findViewById(R.id.fragment_home_owenr_list_rb1).performClick();
@@ -239,10 +244,6 @@ public class HomeTest extends AppTest {
         waitUntil(() -> child(main, CheChangFragment.class).isVisible() && !byDefault.isVisible() && byLength.getAdapter().getCount() == 3);
         assertEquals(View.VISIBLE, row(byLength, 0).findViewById(R.id.ll_normal_order).getVisibility());
         assertEquals(View.VISIBLE, row(byLength, 1).findViewById(R.id.ll_voice).getVisibility());
-
-        rows.performItemClick(null, first, 0);
-        VoiceOrderDetailsActivity details = next(main);
-        assertEquals(voiceId, details.getIntent().getStringExtra("id"));
     }
 
     // ---------- rules and error paths ----------
@@ -285,6 +286,32 @@ public class HomeTest extends AppTest {
         // the row index that played last is past the shorter list; the one row left still plays
         row(rows, 0).findViewById(R.id.iv_list_item_play).performClick();
         waitUntil(() -> row(rows, 0).findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void grabbingAVoiceOrderWhileItPlaysStopsTheClipAndTheHomeClosesCleanly() {
+        // the players fail on a call in a wrong state, as a device's do
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        server.store().addMember(SHIPPER, "123456", 0);
+        server.store().putNearbyOrder(SHIPPER, 39.9290, 116.4165, null, new byte[]{1, 2, 3});
+        server.store().putNearbyOrder(SHIPPER, 39.9290, 116.4165, null, new byte[]{4, 5, 6});
+        for (JsonObject o : server.store().orders()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + o.get("O_VOICE").getAsString()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
+        ActivityController<MainActivity> screen = homeScreen(DRIVER, 1);
+        server.store().addVehicle(DRIVER, "京A12345");
+        server.store().approveVehicle(DRIVER);
+        ListView rows = child(screen.get(), MoRenFragment.class).getView().findViewById(R.id.fragment_home_owenr_list_lv);
+        waitUntil(() -> rows.getAdapter().getCount() == 2);
+        row(rows, 1).findViewById(R.id.iv_list_item_play).performClick();
+        waitUntil(() -> row(rows, 1).findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE);
+
+        row(rows, 1).findViewById(R.id.tv_voice_get_immediatyely).performClick();
+        waitForToast("抢单成功");
+        assertEquals(1, rows.getAdapter().getCount());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.iv_list_item_play).getVisibility());
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -370,12 +397,18 @@ public class HomeTest extends AppTest {
 
     /** The home tab of the tab host, reached from the dashboard's find tile. */
     private MainActivity homeTab(String phone, int role) {
+        return homeScreen(phone, role).get();
+    }
+
+    /** The same home tab, with the screen's controller, so a test can close it. */
+    private ActivityController<MainActivity> homeScreen(String phone, int role) {
         Activity home = dashboard(phone, role);
         home.findViewById(role == 0 ? R.id.rl_cehzhu_find_car : R.id.rl_chezhu_goods).performClick();
-        MainActivity main = next(home);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        MainActivity main = screen.get();
         waitUntil(() -> main.getHomeFragment().isResumed());
         shadowOf(main).clearNextStartedActivities();
-        return main;
+        return screen;
     }
 
     /** The home list's search: the owner's name typed and searched, and the answer handed back to the list. */

@@ -253,7 +253,7 @@ public class OrderLifeTest extends AppTest {
         loginAs(SHIPPER, 0);
         StayOrderActivity pending = openTab(dashboard(0), 0);
         waitRows(pending, 1);
-        list(pending).performItemClick(row(list(pending), 0), 0, 0);
+        touchRow(list(pending), 0, R.id.tv_order_list_item_order_num);
         VoiceOrderDetailsActivity voice = next(pending);
         waitUntil(() -> DRIVER.equals(text(voice, R.id.tv_voice_order_details_tel)));
         assertEquals(order.get("O_NO").getAsString(), text(voice, R.id.tv_voice_order_details_order_num));

@@ -320,7 +320,7 @@ public class PublishOrderTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         rows.getChildAt(1).findViewById(R.id.iv_order_list_item_start).performClick();
         // while it plays, the second order is opened and deleted, and the list reloads on return
-        rows.performItemClick(rows.getChildAt(1), 1, 0);
+        touchRow(rows, 1, R.id.tv_order_list_item_order_num);
         pending.pause();
         Activity details = next(pending.get());
         waitUntil(() -> !text(details, R.id.tv_voice_order_details_order_num).isEmpty());

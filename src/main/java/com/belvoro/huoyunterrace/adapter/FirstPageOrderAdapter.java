@@ -313,6 +313,9 @@ public class FirstPageOrderAdapter extends BaseAdapter {
                 RootBean rootBean = new Gson().fromJson(response, RootBean.class);
                 if (rootBean.getCode() == 1) {
                     MyTools.showToast(context, "抢单成功");
+                    if (currentPosition < list.size() && list.get(currentPosition).isPlaying() && fragment instanceof MoRenFragment) {
+                        ((MoRenFragment) fragment).stopMusic();
+                    }
 
                     // This list is the reference handed to the constructor, so the caller's list
                     // loses the order too.

@@ -263,6 +263,7 @@ public class MoRenFragment extends Fragment {
 					adapter.notifyDataSetChanged();
 					mediaPlayer.stop();
 					mediaPlayer.release();
+					mediaPlayer = null;
 				}
 			});
 		} catch (IOException e) {
@@ -301,6 +302,7 @@ public class MoRenFragment extends Fragment {
 	public void stopMusic(){
 		mediaPlayer.stop();
 		mediaPlayer.release();
+		mediaPlayer = null;
 		list.get(position).setCurrentPosition(0);
 		handler1.removeCallbacks(runnable);
 		list.get(position).setPlaying(false);
