@@ -234,6 +234,17 @@ public class HomeTest extends AppTest {
         assertEquals(3000, ((SeekBar) row(rows, second).findViewById(R.id.sb_list_item)).getMax());
         row(rows, second).findViewById(R.id.iv_list_item_stop).performClick();
         waitUntil(() -> row(rows, second).findViewById(R.id.iv_list_item_play).getVisibility() == View.VISIBLE);
+        // scrolled to its end, the list stops at the tab bar and its last row's 立即抢单 lies inside it
+        rows.setSelection(2);
+        waitUntil(() -> !rows.isLayoutRequested() && rows.getLastVisiblePosition() == 2);
+        View last = rows.getChildAt(rows.getChildCount() - 1);
+        View grab = last.findViewById(last.findViewById(R.id.ll_voice).getVisibility() == View.VISIBLE ? R.id.tv_voice_get_immediatyely : R.id.tv_get_immediately);
+        int[] listAt = new int[2], grabAt = new int[2], barAt = new int[2];
+        rows.getLocationInWindow(listAt);
+        grab.getLocationInWindow(grabAt);
+        main.findViewById(R.id.rg_main).getLocationInWindow(barAt);
+        assertTrue(listAt[1] + rows.getHeight() <= barAt[1]);
+        assertTrue(grabAt[1] >= listAt[1] && grabAt[1] + grab.getHeight() <= listAt[1] + rows.getHeight());
         touchRow(rows, first, R.id.tv_voice_item_name);
         VoiceOrderDetailsActivity details = next(main);
         assertEquals(voiceId, details.getIntent().getStringExtra("id"));
@@ -311,7 +322,11 @@ public class HomeTest extends AppTest {
         assertEquals(1, rows.getAdapter().getCount());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.iv_list_item_play).getVisibility());
+        // the main screen closed while the row left plays: its progress tick reads no released player
+        row(rows, 0).findViewById(R.id.iv_list_item_play).performClick();
+        waitUntil(() -> row(rows, 0).findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE);
         screen.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
     @Test

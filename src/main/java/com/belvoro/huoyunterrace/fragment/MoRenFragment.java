@@ -311,6 +311,7 @@ public class MoRenFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		handler1.removeCallbacks(runnable);
 		if(mediaPlayer != null) {
 			mediaPlayer.stop();
 			mediaPlayer.release();
