@@ -166,7 +166,7 @@ public class AmendPsdActivity extends BaseActivity implements View.OnClickListen
      * only way out.
      */
     private void showMyDialog() {
-        AlertDialog dialog = new AlertDialog.Builder(AmendPsdActivity.this).create();
+        final AlertDialog dialog = new AlertDialog.Builder(AmendPsdActivity.this).create();
         dialog.setCancelable(false);
         // The custom layout is set on the window after show(), once the dialog has built its own
         // content, so it replaces that content.
@@ -190,6 +190,7 @@ public class AmendPsdActivity extends BaseActivity implements View.OnClickListen
                 // Login opens and this screen finishes, so back from login does not return here.
                 Intent intent = new Intent(AmendPsdActivity.this, LoginActivity.class);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });
