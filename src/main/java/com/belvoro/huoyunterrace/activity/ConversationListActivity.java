@@ -41,7 +41,7 @@ public class ConversationListActivity extends FragmentActivity {
             }
             @Override
             public void onSuccess(String s) {
-                UserInfo userInfo = new UserInfo(rootBean.getData().getId(), rootBean.getData().getName(), Uri.parse(MyUrl.picUrl + rootBean.getData().getImg()));
+                UserInfo userInfo = new UserInfo(rootBean.getData().getId(), rootBean.getData().getName(), Uri.parse(rootBean.getData().getImg().contains("http") ? rootBean.getData().getImg() : MyUrl.picUrl + rootBean.getData().getImg()));
                 RongIM.getInstance().setCurrentUserInfo(userInfo);
                 // A stored img containing "http" is used as a full URL. Otherwise it is appended
                 // to picUrl, so "a.jpg" becomes picUrl + "a.jpg".
