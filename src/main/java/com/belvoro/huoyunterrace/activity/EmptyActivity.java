@@ -548,6 +548,12 @@ public class EmptyActivity extends BaseActivity {
         }
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        geoCoder1.destroy();
+        super.onDestroy();
+    }
     /**
      * 根据经纬度获取地址信息
      */
