@@ -136,9 +136,10 @@ public class EvaluateActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.updateComment).params(map).headers(MyApplication.getInstance().getToken()).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                // Errors only close the progress dialog, with no message, and the user stays on
-                // this screen.
+                // Errors close the progress dialog and show the error message, and the user stays
+                // on this screen.
                 UtilBox.dismissDialog();
+                MyTools.showToast(EvaluateActivity.this, e.getMessage());
             }
 
             @Override
