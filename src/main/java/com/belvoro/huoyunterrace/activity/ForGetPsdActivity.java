@@ -167,8 +167,8 @@ public class ForGetPsdActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.getCode).tag(this).params(paramsHm).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                // Shows the request's text, not the exception message.
-                MyTools.showToast(ForGetPsdActivity.this, request.toString());
+                // Shows the exception message.
+                MyTools.showToast(ForGetPsdActivity.this, e.getMessage());
             }
 
             @Override
