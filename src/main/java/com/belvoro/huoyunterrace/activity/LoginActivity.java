@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -93,7 +94,11 @@ public class LoginActivity extends BaseActivity {
 
         IntentFilter filter = new IntentFilter("LoginAction");
         loginReceiver = new LoginReceiver();
-        registerReceiver(loginReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(loginReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(loginReceiver, filter);
+        }
 
         mTencent = Tencent.createInstance(QQAPP_ID, this.getBaseContext().getApplicationContext());
 
