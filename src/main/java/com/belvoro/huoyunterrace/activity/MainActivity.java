@@ -33,6 +33,18 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         setContentView(R.layout.activity_main);
         fragments = new Fragment[]{new HomeFragment(), null, new MyChatFragment(),
                 new IndentFragment(), new MineFragment()};
+        //重建时沿用系统恢复的页签Fragment，先全部隐藏，再由选中的页签显示
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    fragments[i] = restored;
+                    transaction.hide(restored);
+                }
+            }
+            transaction.commit();
+        }
         //附近页按返回键时发"finish"，主界面随之关闭
         registerReceiver(finishReceiver, new IntentFilter("finish"));
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.rg_main);
@@ -92,7 +104,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             transaction.hide(fragments[currentIndex]);
         }
         if (!fragments[index].isAdded()) {
-            transaction.add(R.id.ll_main, fragments[index]);
+            transaction.add(R.id.ll_main, fragments[index], "tab" + index);
         }
         transaction.show(fragments[index]).commit();
         currentIndex = index;
