@@ -134,6 +134,10 @@ public class MainCheZhuActivity extends BaseActivity implements AMapLocationList
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
     }
 
     /*
@@ -388,7 +392,7 @@ public class MainCheZhuActivity extends BaseActivity implements AMapLocationList
         if (requestCode == 1) {
             // 0 is PackageManager.PERMISSION_GRANTED. Denying any one of the four only shows the
             // toast, and location is not started.
-            if (grantResults[0] == 0
+            if (grantResults.length >= 4 && grantResults[0] == 0
                     && grantResults[1] == 0
                     && grantResults[2] == 0 && grantResults[3] == 0) {
                 initGPS();
