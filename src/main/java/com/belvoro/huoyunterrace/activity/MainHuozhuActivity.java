@@ -496,6 +496,10 @@ public class MainHuozhuActivity extends BaseActivity implements AMapLocationList
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this); // 解除订阅
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
 
     }
 }
