@@ -104,6 +104,9 @@ public class MsgActivity extends BaseActivity {
             public void onError(Request request, Exception e) {
                 UtilBox.TER(mContext);
                 UtilBox.dismissDialog();
+                if (page > 0) {
+                    page--;
+                }
                 // Both the refresh and load-more animations are finished, since either may be
                 // running. The null check covers views already reset.
                 if (mRefresh != null) {
@@ -123,9 +126,8 @@ public class MsgActivity extends BaseActivity {
                 EventBus.getDefault().post(new MsgEvent());
                 Log.e("消息列表","onResponse: "+response);
                 MsgListBean msgListBean;
-                // Every space in the raw JSON is stripped before parsing, including spaces inside
-                // message text.
-                msgListBean=new Gson().fromJson(response.replaceAll(" ",""),MsgListBean.class);
+                // The raw JSON is parsed as received, so spaces inside message text are kept.
+                msgListBean=new Gson().fromJson(response,MsgListBean.class);
                 // Only code 0 changes the list. Page 0 replaces it and later pages append to it.
                 if(msgListBean.getCode()==0){
                     if(page==0){
@@ -140,6 +142,8 @@ public class MsgActivity extends BaseActivity {
                     }else{
                         emptyDataTv.setVisibility(View.GONE);
                     }
+                }else if(page>0){
+                    page--;
                 }
             }
         });
