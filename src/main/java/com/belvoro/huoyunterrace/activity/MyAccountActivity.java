@@ -111,6 +111,9 @@ public class MyAccountActivity extends BaseActivity {
             public void onError(Request request, Exception e) {
               UtilBox.TER(mContext);
               UtilBox.dismissDialog();
+                if (page > 0) {
+                    page--;
+                }
                 // The layout field is checked before use because the views can be nulled by reset
                 // while a request is still in flight.
                 if (pull_stay != null) {
@@ -148,6 +151,8 @@ public class MyAccountActivity extends BaseActivity {
                         emptyDataIv.setVisibility(View.GONE);
                     }
                     mAdapter.notifyDataSetChanged();
+                } else if (page > 0) {
+                    page--;
                 }
             }
         });
