@@ -133,7 +133,7 @@ public class MyCommentActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.evaluate).params(map).headers(MyApplication.getInstance().getToken()).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                e.getMessage();
+                MyTools.showToast(MyCommentActivity.this, "加载失败");
                 if (handler != null) {
                     handler.sendEmptyMessage(0);
                 }
