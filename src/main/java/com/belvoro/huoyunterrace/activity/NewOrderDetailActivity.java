@@ -66,11 +66,11 @@ public class NewOrderDetailActivity extends BaseActivity {
         map.put("mid", getIntent().getStringExtra("id") + "");
 
 
-        // Errors are ignored, so the list keeps whatever it showed before.
+        // On errors a message is shown, and the list keeps whatever it showed before.
         OkHttpUtils.post().url(MyUrl.owner).params(map).headers(MyApplication.getInstance().getToken()).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                MyTools.showToast(NewOrderDetailActivity.this, "获取数据失败");
             }
 
             @Override
