@@ -233,6 +233,7 @@ public class OftenRunActivity extends BaseActivity implements AdapterView.OnItem
                     @Override
                     public void onError(Request request, Exception e) {
                         UtilBox.dismissDialog();
+                        MyTools.showToast(OftenRunActivity.this, e.getMessage());
                     }
 
                     @Override
@@ -247,9 +248,10 @@ public class OftenRunActivity extends BaseActivity implements AdapterView.OnItem
                         } else {
                             MyTools.showToast(OftenRunActivity.this, rootBean.getMessage());
                         }
-                        // Unlike getData, code 2 here opens login without clearing the login flag.
+                        // As in getData, code 2 here opens login and clears the login flag.
                         if (rootBean.getCode() == 2) {
                             startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                            MyApplication.getInstance().setLogin(false);
                         }
                     }
                 });
