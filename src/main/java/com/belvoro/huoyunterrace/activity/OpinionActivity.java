@@ -161,11 +161,9 @@ public class OpinionActivity extends BaseActivity implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        // Above 500 characters, this drops the last character and sets the text again. setText
-        // calls this method again, so it repeats until 500 remain, e.g. 503 characters take three
-        // rounds.
+        // Above 500 characters, this keeps the first 500 and sets the text again in one step.
         if (s.toString().length()>500){
-            CharSequence charSequence = s.subSequence(0, s.length() - 1);
+            CharSequence charSequence = s.subSequence(0, 500);
             opinionEdit.setText(charSequence.toString());
         }
 
