@@ -422,7 +422,7 @@ public class OrderDetailsActivity extends BaseActivity {
                                     String fix_phone = orderNumber.getO_FIX_PHONE();
                                     if (TextUtils.isEmpty(fix_phone)) {
                                         fragmentTextissueLl1Tv2.setText("");
-                                        llFixedPhone.setVisibility(View.VISIBLE);
+                                        llFixedPhone.setVisibility(View.GONE);
                                     } else {
                                         fragmentTextissueLl1Tv2.setText(fix_phone);
                                         llFixedPhone.setVisibility(View.VISIBLE);
@@ -979,6 +979,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        MyTools.showToast(OrderDetailsActivity.this, e.getMessage());
                     }
 
                     @Override
@@ -1021,6 +1022,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        MyTools.showToast(OrderDetailsActivity.this, e.getMessage());
                     }
 
                     @Override
@@ -1143,6 +1145,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        MyTools.showToast(OrderDetailsActivity.this, e.getMessage());
                     }
 
                     @Override
