@@ -128,10 +128,10 @@ public class OrderDetailsVoiceActivity extends BaseActivity {
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
-                    // Failures are ignored, so the views keep whatever they showed before.
+                    // Failures show a toast, and the views keep whatever they showed before.
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        MyTools.showToast(OrderDetailsVoiceActivity.this, "网络不可用");
                     }
 
                     @Override
@@ -159,9 +159,8 @@ public class OrderDetailsVoiceActivity extends BaseActivity {
                                     orderDetailVoiceTv1.setText("");
                                 }
 
-                                // Name, phone and voice are filled in only when the owner image is
-                                // non-empty. Without an image these three keep their previous
-                                // values.
+                                // The owner image is loaded only when it is non-empty. Name, phone
+                                // and voice are filled in either way.
                                 if (!TextUtils.isEmpty(orderNumber.getM_IMG())) {
                                     // Values containing "http" are used as full URLs. Anything
                                     // else is treated as a path under MyUrl.picUrl. The corner
@@ -171,6 +170,7 @@ public class OrderDetailsVoiceActivity extends BaseActivity {
                                     } else {
                                         GlideUtil.ShowRoundCornerImg(OrderDetailsVoiceActivity.this, MyUrl.picUrl + orderNumber.getM_IMG(), orderDetailVoiceIv, 10);
                                     }
+                                }
                                     if (!TextUtils.isEmpty(orderNumber.getM_NAME())) {
                                         orderDetailVoiceTv2.setText(orderNumber.getM_NAME());
                                     } else {
@@ -182,7 +182,6 @@ public class OrderDetailsVoiceActivity extends BaseActivity {
                                         orderDetailVoiceTv3.setText(orderNumber.getM_PHONE());
                                     }
                                     voice = orderNumber.getO_VOICE();
-                                }
                             }
                         } else {
                             MyTools.showToast(OrderDetailsVoiceActivity.this, rootBean.getMessage());
