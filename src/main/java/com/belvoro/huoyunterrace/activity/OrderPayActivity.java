@@ -314,6 +314,7 @@ public class OrderPayActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        MyTools.showToast(OrderPayActivity.this, "服务器异常");
                     }
 
                     @Override
