@@ -407,6 +407,7 @@ public class OwenrScreenActivity extends BaseActivity {
                     // Until getData returns, the run-city grid may have no data, so it is hidden.
                     // getData and addRunCity show it again once names exist.
                     if (run_city == null || run_city.length == 0) {
+                        adapter = null;
                         cardSizeGv.setVisibility(View.GONE);
                     } else {
                         adapter = new SelectLocationGVAdapter(getApplicationContext(), TAG, fm, run_city, booleanRunCity);
@@ -518,7 +519,7 @@ public class OwenrScreenActivity extends BaseActivity {
                 if (!"8".equals(TAG)) {
                     String[] str = null;
                     String name;
-                    if (adapter.str.contains(",")) {
+                    if (adapter != null && adapter.str.contains(",")) {
                         str = adapter.str.split(",");
                         name = str[0];
                         if ("4".equals(TAG)) {
@@ -526,7 +527,7 @@ public class OwenrScreenActivity extends BaseActivity {
                             position = Integer.parseInt(str[1]);
                         }
                     } else {
-                        name = adapter.str;
+                        name = adapter == null ? "" : adapter.str;
                     }
                     if (TextUtils.isEmpty(name)) {
                         MyTools.showToast(this, "请选择");
@@ -703,9 +704,11 @@ public class OwenrScreenActivity extends BaseActivity {
                                             for (int i = 0; i < rootBean.getData().getVehicle().get(0).getRunCity().size(); i++) {
                                                 run_city[i] = rootBean.getData().getVehicle().get(0).getRunCity().get(i).getR_NAME();
                                             }
-                                            cardSizeGv.setVisibility(View.VISIBLE);
-                                            adapter = new SelectLocationGVAdapter(getApplicationContext(), TAG, fm, run_city, booleanRunCity);
-                                            cardSizeGv.setAdapter(adapter);
+                                            if ("4".equals(TAG)) {
+                                                cardSizeGv.setVisibility(View.VISIBLE);
+                                                adapter = new SelectLocationGVAdapter(getApplicationContext(), TAG, fm, run_city, booleanRunCity);
+                                                cardSizeGv.setAdapter(adapter);
+                                            }
                                         }
                                     }
                                 }
