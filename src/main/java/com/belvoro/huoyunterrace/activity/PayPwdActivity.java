@@ -147,7 +147,8 @@ public class PayPwdActivity extends BaseActivity {
                     return;
                 }
                 // The button is disabled before the request so repeated taps don't ask for several
-                // codes. It is enabled again by onError or by the end of the countdown.
+                // codes. It is enabled again by onError, by a refused request or by the end of the
+                // countdown.
                 mModifyPayPhoneGetCodeBtn.setEnabled(false);
                 getCode(phone);
 
@@ -297,6 +298,7 @@ public class PayPwdActivity extends BaseActivity {
                             mHandler.sendEmptyMessage(0);
                             MyTools.showToast(PayPwdActivity.this, "发送成功");
                         } else {
+                            mModifyPayPhoneGetCodeBtn.setEnabled(true);
                             showToastDialog(rootBean.getMessage(), false);
                         }
                         // Code 2 also takes the else branch above, so the message dialog is shown
@@ -333,4 +335,10 @@ public class PayPwdActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
