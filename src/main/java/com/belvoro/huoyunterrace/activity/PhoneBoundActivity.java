@@ -243,8 +243,8 @@ public class PhoneBoundActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs the timer's finish handler when the screen is destroyed, even if the countdown is
-        // still running.
+        // Stops the countdown and runs the timer's finish handler when the screen is destroyed.
+        timerCount.cancel();
         timerCount.onFinish();
     }
 }
