@@ -440,16 +440,26 @@ public class PushOrderActivity extends BaseActivity implements DistanceSearch.On
                 }
                 // Zero weight is rejected separately because an input such as "0" passes the empty
                 // check.
-                if (Double.valueOf(mPublishOrderGoodsWeightTv.getText().toString().trim()) == 0) {
-                    Toast.makeText(mContext, "货物重量不能为0", Toast.LENGTH_SHORT).show();
+                try {
+                    if (Double.valueOf(mPublishOrderGoodsWeightTv.getText().toString().trim()) == 0) {
+                        Toast.makeText(mContext, "货物重量不能为0", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(mContext, "请输入货物重量", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (TextUtils.isEmpty(mPublishOrderGoodsSizeTv.getText().toString().trim())) {
                     Toast.makeText(mContext, "请输入货物体积", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (Double.valueOf(mPublishOrderGoodsSizeTv.getText().toString().trim()) == 0) {
-                    Toast.makeText(mContext, "货物体积不能为0", Toast.LENGTH_SHORT).show();
+                try {
+                    if (Double.valueOf(mPublishOrderGoodsSizeTv.getText().toString().trim()) == 0) {
+                        Toast.makeText(mContext, "货物体积不能为0", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(mContext, "请输入货物体积", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (TextUtils.isEmpty(mPublishOrderGoodsTypeTv.getText().toString().trim())) {
