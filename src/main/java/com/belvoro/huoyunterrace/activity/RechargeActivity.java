@@ -110,7 +110,14 @@ public class RechargeActivity extends BaseActivity {
                     Toast.makeText(mContext, "请输入充值金额", Toast.LENGTH_SHORT).show();
                 } else {
                     // The zero check is numeric, so "0", "0.0" and "00.00" are all rejected here.
-                    if (Double.valueOf(mRechargeMoneyEt.getText().toString().trim())==0){
+                    double money;
+                    try {
+                        money = Double.valueOf(mRechargeMoneyEt.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mContext, "请输入充值金额", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    if (money==0){
                         Toast.makeText(mContext, "充值金额不能为0", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -119,7 +126,8 @@ public class RechargeActivity extends BaseActivity {
                     // as "0.50".
                     params.put("money",mRechargeMoneyEt.getText().toString().trim());
                     // This sends "0" for Alipay or "1" for WeChat.
-                    params.put("type",payType+"");
+                    final int sentPayType = payType;
+                    params.put("type",sentPayType+"");
                     OkHttpUtils
                             .post()
                             .url(MyUrl.RECHARGE)
@@ -137,10 +145,10 @@ public class RechargeActivity extends BaseActivity {
                                 public void onResponse(String response) {
                                     UtilBox.dismissDialog();
                                     Log.e("充值", "onResponse: " +response );
-                                    // payType is read when the reply arrives, not when the request
-                                    // was sent. Switching the pay method while the request is in
-                                    // flight changes which bean parses the reply.
-                                    if (payType==0){
+                                    // The pay type captured when the request was sent decides
+                                    // which bean parses the reply. Switching the pay method while
+                                    // the request is in flight does not change it.
+                                    if (sentPayType==0){
                                         AliPayBean aliPayBean = new Gson().fromJson(response, AliPayBean.class);
                                         // Only code 1 starts a payment. Any other code quietly
                                         // does nothing.
