@@ -136,19 +136,26 @@ public class SearchOrderActivity extends BaseActivity {
     private void playMyMusic() {
         try {
             mediaPlayer = new MediaPlayer();
-            // The URL is MyUrl.picUrl followed by the item's O_VOICE path. prepare() blocks until
-            // the clip is ready.
+            // The URL is MyUrl.picUrl followed by the item's O_VOICE path. prepareAsync() returns
+            // at once; playback starts when the clip is ready.
             mediaPlayer.setDataSource(MyUrl.picUrl + list.get(position).getO_VOICE());
-            mediaPlayer.prepare();
-            // Duration is in milliseconds; a 12.5 s clip gives 12500 as the progress maximum.
-            list.get(position).setMaxProgress(mediaPlayer.getDuration());
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    // Duration is in milliseconds; a 12.5 s clip gives 12500 as the progress maximum.
+                    list.get(position).setMaxProgress(mp.getDuration());
 
-            mediaPlayer.setLooping(false);
-            mediaPlayer.start();
+                    mp.setLooping(false);
+                    mp.start();
+                    // Starts the refresh loop. The runnable sends message 0, and the handler posts the
+                    // runnable again 1000 ms later, so updates repeat each second until removeCallbacks
+                    // and removeMessages.
+                    handler1.postDelayed(runnable, 1000);
+                }
+            });
+            // The row counts as playing while the clip prepares, so a stop or a reload releases it.
             list.get(position).setPlaying(true);
-            // Starts the refresh loop. The runnable sends message 0, and the handler posts the
-            // runnable again 1000 ms later, so updates repeat each second until removeCallbacks.
-            handler1.postDelayed(runnable, 1000);
+            mediaPlayer.prepareAsync();
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
@@ -156,6 +163,7 @@ public class SearchOrderActivity extends BaseActivity {
                     // Stop the loop before releasing, because the runnable reads mediaPlayer on
                     // each tick.
                     handler1.removeCallbacks(runnable);
+                    handler1.removeMessages(0);
                     list.get(position).setCurrentPosition(0);
                     list.get(position).setPlaying(false);
                     adapter.notifyDataSetChanged();
@@ -166,6 +174,10 @@ public class SearchOrderActivity extends BaseActivity {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            adapter.notifyDataSetChanged();
+            MyTools.showToast(SearchOrderActivity.this, "播放失败");
         }
     }
 
@@ -191,6 +203,7 @@ public class SearchOrderActivity extends BaseActivity {
         mediaPlayer = null;
         list.get(position).setCurrentPosition(0);
         handler1.removeCallbacks(runnable);
+        handler1.removeMessages(0);
         list.get(position).setPlaying(false);
         adapter.notifyDataSetChanged();
 
@@ -214,6 +227,7 @@ public class SearchOrderActivity extends BaseActivity {
         super.onDestroy();
         // Cancel the pending tick before releasing the player it reads.
         handler1.removeCallbacks(runnable);
+        handler1.removeMessages(0);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -277,8 +291,9 @@ public class SearchOrderActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                // Network errors are dropped; the list and views keep their previous state.
+                // Network errors show a message; the list and views keep their previous state.
                 e.getMessage();
+                MyTools.showToast(SearchOrderActivity.this, "加载失败");
             }
 
             @Override
