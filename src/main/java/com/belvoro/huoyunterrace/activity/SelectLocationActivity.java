@@ -121,11 +121,9 @@ public class SelectLocationActivity extends BaseActivity implements AreaFragment
         }
         activtyTitleTv.setText("选择地区");
         initData();
-        // The city data comes from assets, yet it is loaded only when the network check passes.
-        // Otherwise the content area stays empty.
-        if (isNetAviliable()) {
-            getData();
-        } else {
+        // The city data comes from assets, so it is loaded whether or not the network check passes.
+        getData();
+        if (!isNetAviliable()) {
             MyTools.showToast(getBaseContext(), "网络不可用");
         }
 
@@ -196,6 +194,10 @@ public class SelectLocationActivity extends BaseActivity implements AreaFragment
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             switch (areaInfo.getLevel()) {
                 case 1:
+                    map.remove("cityId");
+                    map.remove("cityName");
+                    map.remove("districtId");
+                    map.remove("districtName");
                     map.put("provId", areaInfo.getId());
                     map.put("provName", areaInfo.getAreaName());
                     // When opened with isFromViolationRefer, picking stops at province level. This
@@ -226,6 +228,8 @@ public class SelectLocationActivity extends BaseActivity implements AreaFragment
                     break;
 
                 case 2:
+                    map.remove("districtId");
+                    map.remove("districtName");
                     map.put("cityId", areaInfo.getId());
                     map.put("cityName", areaInfo.getAreaName());
                     // With addRunCity the picker returns after the city, even if the city has
