@@ -116,7 +116,7 @@ public class Settingctivity extends BaseActivity {
                 //绑定手机号
                 if(MyApplication.getInstance().getype().equals("0")){
                     Toast.makeText(this, "不能绑定手机号", Toast.LENGTH_SHORT).show();
-                }else if(!TextUtils.isEmpty(MyApplication.getInstance().getphone1())){
+                }else if(!TextUtils.isEmpty(MyApplication.getInstance().getphone1()) && !"null".equals(MyApplication.getInstance().getphone1())){
                     Toast.makeText(this, "不能重复绑定手机号", Toast.LENGTH_SHORT).show();
                 }else {
                     if(MyApplication.getInstance().isLogin()){
