@@ -69,8 +69,8 @@ public class SexActivity extends BaseActivity {
 
 
     /**
-     * This "1" only lasts until initData, which overwrites it with the "sex" intent extra. That
-     * extra can be null when the caller sends none.
+     * This "1" only lasts until initData, which overwrites it with the "sex" intent extra, or
+     * with "1" again when the caller sends none.
      */
     private String sex="1";
 
@@ -92,10 +92,13 @@ public class SexActivity extends BaseActivity {
         activtyTitleTv.setText("性别");
 
         // The first row is marked before the extra is read. If the extra is neither "1" nor "0",
-        // for example null, the first row stays marked. sex still holds the extra's value, though,
-        // so save() sends that value unless a row is tapped first.
+        // for example null, the first row stays marked. A missing extra falls back to "1"; any other
+        // value stays in sex, so save() sends that value unless a row is tapped first.
         orderPayIv.setImageResource(R.mipmap.order_selected);
         sex=getIntent().getStringExtra("sex");
+        if(sex==null){
+            sex="1";
+        }
         if("1".equals(sex)){
             orderPayIv.setImageResource(R.mipmap.order_selected);
             orderPayIv1.setImageResource(R.mipmap.order_unselected);
