@@ -314,38 +314,68 @@ public  class StayOrderActivity extends BaseActivity implements Delete {
 
     private void playMyMusic() {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+            handler1.removeCallbacks(runnable);
+            handler1.removeMessages(0);
             mediaPlayer = new MediaPlayer();
             // The audio address is MyUrl.picUrl followed by the item's O_VOICE value.
             mediaPlayer.setDataSource(MyUrl.picUrl + list.get(position).getO_VOICE());
-            // prepare() is synchronous, so the duration is known on the next line.
-            mediaPlayer.prepare();
-            // The progress values are in milliseconds. For example, a 15000 ms clip shows about
-            // 3000 after three seconds of play.
-            list.get(position).setMaxProgress(mediaPlayer.getDuration());
-            mediaPlayer.setLooping(false);
+            // prepareAsync() loads the clip off the UI thread; the duration is read once prepared.
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    // The progress values are in milliseconds. For example, a 15000 ms clip shows
+                    // about 3000 after three seconds of play.
+                    list.get(position).setMaxProgress(mp.getDuration());
+                    mp.setLooping(false);
 
-            mediaPlayer.start();
+                    mp.start();
+                    handler1.postDelayed(runnable, 1000);
+                }
+            });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    MyTools.showToast(StayOrderActivity.this, "播放失败");
+                    handler1.removeCallbacks(runnable);
+                    handler1.removeMessages(0);
+                    list.get(position).setPlaying(false);
+                    adapter.notifyDataSetChanged();
+                    mp.release();
+                    return true;
+                }
+            });
+            // The row counts as playing while the clip prepares, so a stop or a reload releases it.
             list.get(position).setPlaying(true);
-            handler1.postDelayed(runnable, 1000);
+            mediaPlayer.prepareAsync();
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     MyTools.showToast(StayOrderActivity.this, "播放完成");
                     handler1.removeCallbacks(runnable);
+                    handler1.removeMessages(0);
                     list.get(position).setCurrentPosition(0);
                     list.get(position).setPlaying(false);
                     adapter.notifyDataSetChanged();
-                    mediaPlayer.stop();
-                    mediaPlayer.release();
+                    mp.stop();
+                    mp.release();
                 }
             });
 
         } catch (IOException e) {
             e.printStackTrace();
+            MyTools.showToast(StayOrderActivity.this, "播放失败");
+            mediaPlayer.release();
+            adapter.notifyDataSetChanged();
         }
     }
 
     public void PlayMusic(int position) {
+        if (mediaPlayer != null && this.position < list.size() && list.get(this.position).isPlaying()) {
+            stopMusic();
+        }
         this.position = position;
         // Playback waits for RECORD_AUDIO. Request code 0 must match onRequestPermissionsResult,
         // which plays the saved position only if permission is granted.
@@ -368,6 +398,7 @@ public  class StayOrderActivity extends BaseActivity implements Delete {
         mediaPlayer.release();
         list.get(position).setCurrentPosition(0);
         handler1.removeCallbacks(runnable);
+        handler1.removeMessages(0);
         list.get(position).setPlaying(false);
         adapter.notifyDataSetChanged();
     }
@@ -384,6 +415,8 @@ public  class StayOrderActivity extends BaseActivity implements Delete {
                 mediaPlayer = null;
             }
         } catch (Exception e) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         unregisterReceiver(myReceiver);
     }
