@@ -151,9 +151,9 @@ public class UserDetailsActivity extends BaseActivity {
                         String img = rootBean.getData().getMember().getM_IMG();
                         // Paths containing "http" are used as they are. Anything else is appended
                         // to MyUrl.picUrl, so "a.jpg" becomes picUrl + "a.jpg".
-                        if(img.contains("http")){
+                        if(img != null && img.contains("http")){
                             GlideUtil.ShowCircleImg(UserDetailsActivity.this, img, userDetailIv);
-                        }else {
+                        }else if(img != null){
                             GlideUtil.ShowCircleImg(UserDetailsActivity.this, MyUrl.picUrl+img, userDetailIv);
                         }
                         if(MyApplication.getInstance().getType() == 0){
@@ -250,10 +250,12 @@ public class UserDetailsActivity extends BaseActivity {
                 startActivity(intent1);
                 break;
             case R.id.activity_bu:
-                // rootBean must already hold a member, so this button is meant for use after
-                // getData has answered. The avatar URL follows the same "http" rule as the header
-                // image.
-                if(rootBean.getData().getMember().getM_IMG().contains("http")){
+                // The button does nothing until getData has answered with a member. The avatar
+                // URL follows the same "http" rule as the header image.
+                if(rootBean == null || rootBean.getData() == null || rootBean.getData().getMember() == null){
+                    break;
+                }
+                if(rootBean.getData().getMember().getM_IMG() != null && rootBean.getData().getMember().getM_IMG().contains("http")){
                     url = rootBean.getData().getMember().getM_IMG();
                 }else {
                     url = MyUrl.picUrl+rootBean.getData().getMember().getM_IMG();
