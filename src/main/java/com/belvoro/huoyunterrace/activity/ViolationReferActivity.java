@@ -184,6 +184,7 @@ public class ViolationReferActivity extends BaseActivity {
                             @Override
                             public void onError(Request request, Exception e) {
                                 UtilBox.dismissDialog();
+                                MyTools.showToast(ViolationReferActivity.this,"查询失败，请检查网络");
                             }
 
                             @Override
@@ -199,8 +200,8 @@ public class ViolationReferActivity extends BaseActivity {
                                     if ("0".equals(root.getStatus())) {
                                         listBeen.clear();
                                         // A body that does not parse, or a null result or list,
-                                        // throws inside the try. The catch then shows the same
-                                        // toast as an empty list.
+                                        // throws inside the try. The catch then shows a query
+                                        // failure toast.
                                         listBeen.addAll(root.getResult().getList());
                                         if (listBeen.size()!=0){
                                             Intent intent2 = new Intent(ViolationReferActivity.this, ViolateResultActivity.class);
@@ -211,7 +212,7 @@ public class ViolationReferActivity extends BaseActivity {
                                         }
                                     }
                                 } catch (Exception e) {
-                                    MyTools.showToast(ViolationReferActivity.this,"没有违章信息");
+                                    MyTools.showToast(ViolationReferActivity.this,"查询失败");
                                 }
                             }
                         });
