@@ -187,7 +187,7 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
 
     /**
      * Loads the order, fills the header, prepares the voice clip and chooses the visible action
-     * buttons. onError ignores failures, so the page keeps its layout defaults.
+     * buttons. onError shows a toast, and the page keeps its layout defaults.
      */
     private void getData() {
         Map<String, String> map = new HashMap<>();
@@ -198,7 +198,7 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.orderDetail).params(map).headers(MyApplication.getInstance().getToken()).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                MyTools.showToast(VoiceOrderDetailsActivity.this, "网络异常");
             }
 
             @Override
@@ -246,21 +246,26 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(tele)) {
                         tvVoiceOrderDetailsTel.setText(tele);
                     }
-                    path = orderNumber.getO_VOICE();
+                    final String voice = orderNumber.getO_VOICE();
                     try {
                         // setDataSource is only valid on an idle player. This holds because
                         // getData runs once per activity.
                         if (mediaPlayer == null) {
                             mediaPlayer = new MediaPlayer();
                         }
-                        if (!TextUtils.isEmpty(path)) {
-                            mediaPlayer.setDataSource(MyUrl.picUrl + path); //指定音乐路径
-                            // prepare() blocks until the clip is ready. The seek bar max is then
-                            // the duration in milliseconds, so progress and seekTo share units; a
-                            // 12.5 s clip gives max 12500.
-                            mediaPlayer.prepare(); //让Mediaplayer进入到准备状态
-
-                            sbVoiceOrderDetails.setMax(mediaPlayer.getDuration()); // 设置滚动条最大值
+                        if (!TextUtils.isEmpty(voice)) {
+                            mediaPlayer.setDataSource(MyUrl.picUrl + voice); //指定音乐路径
+                            // The clip is prepared in the background. Once ready, path is set and
+                            // the seek bar max becomes the duration in milliseconds, so progress
+                            // and seekTo share units; a 12.5 s clip gives max 12500.
+                            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                @Override
+                                public void onPrepared(MediaPlayer mp) {
+                                    sbVoiceOrderDetails.setMax(mp.getDuration()); // 设置滚动条最大值
+                                    path = voice;
+                                }
+                            });
+                            mediaPlayer.prepareAsync(); //让Mediaplayer进入到准备状态
                         }
                         mediaPlayer.setLooping(false);
                     } catch (IOException e) {
@@ -359,7 +364,7 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.statusUpdate).params(map).headers(MyApplication.getInstance().getToken()).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                MyTools.showToast(VoiceOrderDetailsActivity.this, "网络异常");
             }
 
             @Override
@@ -412,6 +417,7 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
                     public void onCompletion(MediaPlayer mp) {
                         Toast.makeText(VoiceOrderDetailsActivity.this, "播放完成", Toast.LENGTH_SHORT).show();
                         handler.removeCallbacks(runnable);
+                        handler.removeMessages(0);
                         sbVoiceOrderDetails.setProgress(0);
                         ivVoiceOrderDetailsStart.setVisibility(View.VISIBLE);
                         ivVoiceOrderDetailsStop.setVisibility(View.GONE);
@@ -463,6 +469,7 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
                             public void onCompletion(MediaPlayer mp) {
                                 Toast.makeText(VoiceOrderDetailsActivity.this, "播放完成", Toast.LENGTH_SHORT).show();
                                 handler.removeCallbacks(runnable);
+                                handler.removeMessages(0);
                                 sbVoiceOrderDetails.setProgress(0);
                                 ivVoiceOrderDetailsStart.setVisibility(View.VISIBLE);
                                 ivVoiceOrderDetailsStop.setVisibility(View.GONE);
@@ -487,8 +494,13 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
                             }
                         });
                     }
-                    // A non-empty result always breaks here, even when denied. The failure toast
-                    // shows only for an empty (cancelled) result.
+                    else {
+                        ivVoiceOrderDetailsStart.setVisibility(View.VISIBLE);
+                        ivVoiceOrderDetailsStop.setVisibility(View.GONE);
+                        MyTools.showToast(this, "申请权限失败");
+                    }
+                    // A non-empty result always breaks here. A denial restores the start icon and
+                    // shows the failure toast above.
                     break;
                 }
                 MyTools.showToast(this, "申请权限失败");
@@ -508,6 +520,7 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
         ivVoiceOrderDetailsStop.setVisibility(View.GONE);
         mediaPlayer.pause();
         handler.removeCallbacks(runnable);
+        handler.removeMessages(0);
     }
 
     @Override
@@ -517,6 +530,7 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
         // The pending tick is removed before release, because the handler reads
         // getCurrentPosition.
         handler.removeCallbacks(runnable);
+        handler.removeMessages(0);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -648,7 +662,7 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.deleteOrder).params(map).headers(MyApplication.getInstance().getToken()).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                MyTools.showToast(VoiceOrderDetailsActivity.this, "网络异常");
             }
 
             @Override
@@ -710,7 +724,7 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.statusUpdate).params(map).headers(MyApplication.getInstance().getToken()).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                MyTools.showToast(VoiceOrderDetailsActivity.this, "网络异常");
             }
 
             @Override
@@ -862,7 +876,8 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
 
     };
     /**
-     * Posting this runnable starts the loop, and removeCallbacks(runnable) stops it.
+     * Posting this runnable starts the loop, and removeCallbacks(runnable) with removeMessages(0)
+     * stops it.
      */
     private Runnable runnable = new Runnable() {
         @Override
