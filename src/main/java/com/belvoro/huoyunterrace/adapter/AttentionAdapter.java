@@ -68,6 +68,8 @@ public class AttentionAdapter extends BaseAdapter {
                 GlideUtil.ShowCircleImg(context, MyUrl.picUrl + list.get(position).getM_IMG(), viewHolder.attentionListItemIv);
             }
 
+        }else{
+            viewHolder.attentionListItemIv.setImageDrawable(null);
         }
         // A null nickname or location is written as empty text, so a recycled row does not show
         // the previous member's value.
@@ -80,6 +82,7 @@ public class AttentionAdapter extends BaseAdapter {
         if(list.get(position).getM_GENDER()==null){
             viewHolder.attentionListItemIv1.setVisibility(View.GONE);
         }else{
+            viewHolder.attentionListItemIv1.setVisibility(View.VISIBLE);
             // Gender and check flags are string codes, and putting the constant first keeps equals
             // safe on null.
             if("0".equals(sex)){
