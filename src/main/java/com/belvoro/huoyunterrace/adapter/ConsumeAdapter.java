@@ -70,18 +70,24 @@ public class ConsumeAdapter extends BaseAdapter {
             //转换格式
             String tim = new SimpleDateFormat("yyyy-MM-dd").format(new Date(times));
             viewHolder.consumeListItemTv1.setText(tim);
+        } else {
+            viewHolder.consumeListItemTv1.setText("");
         }
 
 
         String typ = list.get(position).getType();
-        // Only type "0" (insurance) and "1" (VIP) set a label; any other value sets nothing.
+        // Only type "0" (insurance) and "1" (VIP) set a label; any other value clears it.
         if ("0".equals(typ)) {
             viewHolder.consumeListItemTv2.setText("保险消费");
         } else if ("1".equals(typ)) {
             viewHolder.consumeListItemTv2.setText("VIP消费");
+        } else {
+            viewHolder.consumeListItemTv2.setText("");
         }
         if (null!=list.get(position).getCOST()){
             viewHolder.consumeListItemTv3.setText("￥" + list.get(position).getCOST());
+        } else {
+            viewHolder.consumeListItemTv3.setText("");
         }
 
 
