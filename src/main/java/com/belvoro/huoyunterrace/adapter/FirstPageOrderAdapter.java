@@ -129,6 +129,8 @@ public class FirstPageOrderAdapter extends BaseAdapter {
                 // NumberFormatException from parseLong.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 viewHolder.tvOrderItemUpdateTime.setText(sdf.format(new Date(Long.parseLong(createTime))));
+            } else {
+                viewHolder.tvOrderItemUpdateTime.setText("");
             }
 
             //起点
@@ -195,11 +197,15 @@ public class FirstPageOrderAdapter extends BaseAdapter {
                 } else {
                     viewHolder.tvListItemFreight.setText("¥" + freight);
                 }
+            } else {
+                viewHolder.tvListItemFreight.setText("");
             }
 
             //路程
             if (!TextUtils.isEmpty(list.get(position).getO_DISTANCE())) {
                 viewHolder.tvOrderItemBeforeFreight.setText(list.get(position).getO_DISTANCE() + "公里");
+            } else {
+                viewHolder.tvOrderItemBeforeFreight.setText("");
             }
         } else if ("1".equals(type)) {
             viewHolder.llNormalOrder.setVisibility(View.GONE);
@@ -259,6 +265,7 @@ public class FirstPageOrderAdapter extends BaseAdapter {
      * 获取车辆状态
      */
     private void getCarState(final int position) {
+        final OrderNumber order = list.get(position);
         Map<String, String> map = new HashMap<>();
         map.put("", "");
         // Tagging with this adapter lets pending requests be cancelled through OkHttpUtils by that
@@ -280,7 +287,7 @@ public class FirstPageOrderAdapter extends BaseAdapter {
                             if ("0".equals(((Vehicle) rootBean.getData().getVehicle().get(0)).getV_CHECK())) {
                                 MyTools.showToast(context, "车辆信息未审核通过");
                             } else {
-                                changStatus(position);
+                                changStatus(order);
                             }
                         }
                     } else {
@@ -296,9 +303,9 @@ public class FirstPageOrderAdapter extends BaseAdapter {
     /**
      * 更新状态
      */
-    private void changStatus(final int position) {
+    private void changStatus(final OrderNumber order) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", list.get(position).getO_ID());
+        map.put("id", order.getO_ID());
         map.put("status", "5");
         map.put("type", MyApplication.getInstance().getType() + "");
 
@@ -306,6 +313,7 @@ public class FirstPageOrderAdapter extends BaseAdapter {
         OkHttpUtils.post().url(MyUrl.statusUpdate).params(map).headers(MyApplication.getInstance().getToken()).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
+                MyTools.showToast(context, "网络异常");
             }
 
             @Override
@@ -319,7 +327,7 @@ public class FirstPageOrderAdapter extends BaseAdapter {
 
                     // This list is the reference handed to the constructor, so the caller's list
                     // loses the order too.
-                    list.remove(position);
+                    list.remove(order);
                     notifyDataSetChanged();
 
                 } else{
