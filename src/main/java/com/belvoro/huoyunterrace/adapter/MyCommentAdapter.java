@@ -84,6 +84,8 @@ public class MyCommentAdapter extends BaseAdapter {
             } else {
                 GlideUtil.ShowCircleImg(context, MyUrl.picUrl + url, viewHolder.ivMyCommentItemHead);
             }
+        } else {
+            viewHolder.ivMyCommentItemHead.setImageDrawable(null);
         }
         return convertView;
     }
