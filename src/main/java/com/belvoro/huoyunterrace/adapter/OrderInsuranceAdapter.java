@@ -102,6 +102,7 @@ public class OrderInsuranceAdapter extends BaseAdapter {
             viewHolder.tvOrderListItemCreateInsTime.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(list.get(position).getIO_CREATE_DATE()))));
         } else {
             viewHolder.tvOrderListItemInsTime.setText("");
+            viewHolder.tvOrderListItemCreateInsTime.setText("");
         }
         String name = list.get(position).getIO_APPLICANT();
         if(!TextUtils.isEmpty(name)){
