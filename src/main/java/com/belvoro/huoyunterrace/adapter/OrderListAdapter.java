@@ -68,9 +68,6 @@ public class OrderListAdapter extends BaseAdapter {
         this.context = context;
         this.type = type;
         this.list = list;
-        if (mediaPlayer == null){
-            mediaPlayer = new MediaPlayer();
-        }
     }
     public  Delete delete;
 
