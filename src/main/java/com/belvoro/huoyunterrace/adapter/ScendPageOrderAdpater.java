@@ -187,12 +187,16 @@ public class ScendPageOrderAdpater extends BaseAdapter {
             if (!TextUtils.isEmpty(installTime)) {
                 viewHolder.tvOrderItemUpTime.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(installTime))));
 
+            } else {
+                viewHolder.tvOrderItemUpTime.setText("");
             }
 
             String unLoadTime = list.get(position).getO_UNLOAD_DATE();
             if (!TextUtils.isEmpty(unLoadTime)) {
                 viewHolder.tvOrderItemDownTime.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(unLoadTime))));
 
+            } else {
+                viewHolder.tvOrderItemDownTime.setText("");
             }
 
             //运费
@@ -206,6 +210,8 @@ public class ScendPageOrderAdpater extends BaseAdapter {
                 } else {
                     viewHolder.tvListItemFreight.setText(freight);
                 }
+            } else {
+                viewHolder.tvListItemFreight.setText("");
             }
 
             //预付运费
@@ -326,6 +332,7 @@ public class ScendPageOrderAdpater extends BaseAdapter {
      * checks. A response code other than 1 shows nothing.
      */
     private void getCarState(final int position){
+        final Ownerinfo.DataBean.OrdersBean order = list.get(position);
         Map<String, String> map = new HashMap<>();
         map.put("","");
         OkHttpUtils.post().url(MyUrl.myVehicle).params(map).headers(MyApplication.getInstance().getToken()).tag(this).build().execute(new StringCallback() {
@@ -349,7 +356,7 @@ public class ScendPageOrderAdpater extends BaseAdapter {
                                 if ("0".equals(rootBean.getData().getVehicle().get(0).getV_CHECK())) {
                                     MyTools.showToast(context,"车辆信息未审核通过");
                                 } else {
-                                   changStatus(position);
+                                   changStatus(order);
                                 }
                             }
                         } else {
@@ -364,19 +371,19 @@ public class ScendPageOrderAdpater extends BaseAdapter {
         });
     }
     /**
-     * Status "5" is sent along with the user type from MyApplication. Network errors are ignored
-     * silently.
+     * Status "5" is sent along with the user type from MyApplication. Network errors show a
+     * message.
      */
-    private void changStatus(final int position){
+    private void changStatus(final Ownerinfo.DataBean.OrdersBean order){
         Map<String, String> map = new HashMap<>();
-        map.put("id", list.get(position).getO_ID());
+        map.put("id", order.getO_ID());
         map.put("status", "5");
         map.put("type",""+ MyApplication.getInstance().getType());
 
         OkHttpUtils.post().url(MyUrl.statusUpdate).params(map).headers(MyApplication.getInstance().getToken()).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                MyTools.showToast(context, "网络异常");
             }
 
             @Override
@@ -387,7 +394,7 @@ public class ScendPageOrderAdpater extends BaseAdapter {
                     MyTools.showToast(context, "抢单成功");
                     // On success the order leaves this list, and the remaining rows shift up one
                     // position.
-                    list.remove(position);
+                    list.remove(order);
                     notifyDataSetChanged();
 
 
