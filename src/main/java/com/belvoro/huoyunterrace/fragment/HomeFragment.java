@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -281,11 +282,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (!isAdded()) return;
                         MyTools.showToast(getActivity(), "网络异常");
                     }
 
                     @Override
                     public void onResponse(String response) {
+                        if (!isAdded()) return;
                         RootBean rootBean = new Gson().fromJson(response, RootBean.class);
                         if (rootBean.getCode() == 1) {
                             if (rootBean.getData().getVehicle() == null || rootBean.getData().getVehicle().size() == 0) {
@@ -323,17 +326,31 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Children are created once per instance, so a recreated view reuses the same four.
+     * Children are created once per instance, so a recreated view reuses the same four. After the
+     * activity is recreated, the children that its manager restored are found by their class name.
      */
     private void initFragment() {
+        FragmentManager fm = getActivity().getSupportFragmentManager();
+        if (mapHomeShopperFragment == null) {
+            mapHomeShopperFragment = (MapHomeShopperFragment) fm.findFragmentByTag("MapHomeShopperFragment");
+        }
         if (mapHomeShopperFragment == null) {
             mapHomeShopperFragment = new MapHomeShopperFragment();
+        }
+        if (mapHomeOwenrFragment == null) {
+            mapHomeOwenrFragment = (MapHomeOwenrFragment) fm.findFragmentByTag("MapHomeOwenrFragment");
         }
         if (mapHomeOwenrFragment == null) {
             mapHomeOwenrFragment = new MapHomeOwenrFragment();
         }
         if (listHomeShopperFragment == null) {
+            listHomeShopperFragment = (ListHomeShopperFragment) fm.findFragmentByTag("ListHomeShopperFragment");
+        }
+        if (listHomeShopperFragment == null) {
             listHomeShopperFragment = new ListHomeShopperFragment();
+        }
+        if (listHomeOwenrFragment == null) {
+            listHomeOwenrFragment = (ListHomeOwenrFragment) fm.findFragmentByTag("ListHomeOwenrFragment");
         }
         if (listHomeOwenrFragment == null) {
             listHomeOwenrFragment = new ListHomeOwenrFragment();
@@ -348,7 +365,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             if (flags == 1 && mode == 3) {
                 currentPosition = 0;
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.ll_home, listHomeShopperFragment).hide(listHomeShopperFragment).add(R.id.ll_home, mapHomeShopperFragment).show(mapHomeShopperFragment).commit();
+                showOnly(transaction, listHomeShopperFragment, mapHomeShopperFragment);
                 activtyTitleIv1.setImageResource(R.mipmap.home_edit);
                 activtyTitleIv2.setImageResource(R.mipmap.home_switch);
             }
@@ -356,28 +373,28 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 currentPosition = 1;
                 activtyTitleIv1.setImageResource(R.mipmap.home_toempty);
                 FragmentTransaction transaction2 = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction2.add(R.id.ll_home, listHomeOwenrFragment).hide(listHomeOwenrFragment).add(R.id.ll_home, mapHomeOwenrFragment).show(mapHomeOwenrFragment).commit();
+                showOnly(transaction2, listHomeOwenrFragment, mapHomeOwenrFragment);
                 activtyTitleIv2.setImageResource(R.mipmap.home_switch);
             }
             if (flags == 1 && mode == 4) {
                 currentPosition = 2;
                 activtyTitleIv1.setImageResource(R.mipmap.home_edit);
                 FragmentTransaction transaction3 = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction3.add(R.id.ll_home, mapHomeShopperFragment).hide(mapHomeShopperFragment).add(R.id.ll_home, listHomeShopperFragment).show(listHomeShopperFragment).commit();
+                showOnly(transaction3, mapHomeShopperFragment, listHomeShopperFragment);
                 activtyTitleIv2.setImageResource(R.mipmap.home_switch1);
             }
             if (flags == 2 && mode == 4) {
                 currentPosition = 3;
                 activtyTitleIv1.setImageResource(R.mipmap.home_toempty);
                 FragmentTransaction transaction4 = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction4.add(R.id.ll_home, mapHomeOwenrFragment).hide(mapHomeOwenrFragment).add(R.id.ll_home, listHomeOwenrFragment).show(listHomeOwenrFragment).commit();
+                showOnly(transaction4, mapHomeOwenrFragment, listHomeOwenrFragment);
                 activtyTitleIv2.setImageResource(R.mipmap.home_switch1);
             }
         } else {
             if (flags == 1) {
                 currentPosition = 0;
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.ll_home, mapHomeShopperFragment).show(mapHomeShopperFragment).commit();
+                showOnly(transaction, null, mapHomeShopperFragment);
                 activtyTitleIv1.setImageResource(R.mipmap.home_edit);
                 activtyTitleIv2.setImageResource(R.mipmap.home_switch);
             }
@@ -385,7 +402,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 currentPosition = 1;
                 activtyTitleIv1.setImageResource(R.mipmap.home_toempty);
                 FragmentTransaction transaction2 = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction2.add(R.id.ll_home, mapHomeOwenrFragment).show(mapHomeOwenrFragment).commit();
+                showOnly(transaction2, null, mapHomeOwenrFragment);
                 activtyTitleIv2.setImageResource(R.mipmap.home_switch);
             }
         }
@@ -400,12 +417,21 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.hide(fragments[currentPosition]);
             if (!fragments[index].isAdded()) {
-                ft.add(R.id.ll_home, fragments[index]);
+                ft.add(R.id.ll_home, fragments[index], fragments[index].getClass().getSimpleName());
             }
             ft.show(fragments[index]).commit();
             currentPosition = index;
         }
 
+    }
+
+    private void showOnly(FragmentTransaction ft, Fragment hidden, Fragment shown) {
+        if (hidden != null) {
+            if (!hidden.isAdded()) ft.add(R.id.ll_home, hidden, hidden.getClass().getSimpleName());
+            ft.hide(hidden);
+        }
+        if (!shown.isAdded()) ft.add(R.id.ll_home, shown, shown.getClass().getSimpleName());
+        ft.show(shown).commit();
     }
 
     /**
