@@ -167,6 +167,9 @@ public class IndentFragment extends Fragment {
             public void onError(Request request, Exception e) {
                 // A failed request is reported as a server error if the network is up, and as a
                 // network error otherwise.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (((MainActivity) getActivity()).isNetAviliable()) {
                     MyTools.showToast(getActivity(), "服务器异常");
                 } else {
@@ -176,6 +179,9 @@ public class IndentFragment extends Fragment {
 
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 RootBean rootBean = new Gson().fromJson(response, RootBean.class);
                 if (rootBean.getCode() == 1) {
 
