@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -51,6 +52,9 @@ public class ListHomeOwenrFragment extends Fragment {
     private static final String LOG_TAG = "ListHomeOwenrFragment";
     private static final String ROLE = "role";
     private String MODE = "mode";
+    private static final String TAG_MO_REN = "ListHomeOwenrFragment_moRen";
+    private static final String TAG_CHE_CHANG = "ListHomeOwenrFragment_cheChang";
+    private static final String TAG_ZHONG_LIANG = "ListHomeOwenrFragment_zhongLiang";
     /**
      * index is the tab just chosen and currentTabIndex is the tab on screen. They differ only
      * inside the checked-change handling.
@@ -111,21 +115,26 @@ public class ListHomeOwenrFragment extends Fragment {
     }
 
     private void initData() {
+        FragmentManager fm = getActivity().getSupportFragmentManager();
+        Fragment restored = fm.findFragmentByTag(TAG_MO_REN);
         fragments = new ArrayList<>();
-        moRenFragment = new MoRenFragment();
+        moRenFragment = restored != null ? (MoRenFragment) restored : new MoRenFragment();
         fragments.add(moRenFragment);
-        cheChangFragment = new CheChangFragment();
+        cheChangFragment = restored != null ? (CheChangFragment) fm.findFragmentByTag(TAG_CHE_CHANG) : new CheChangFragment();
         fragments.add(cheChangFragment);
-        zhongLiangFragment = new ZhongLiangFragment();
+        zhongLiangFragment = restored != null ? (ZhongLiangFragment) fm.findFragmentByTag(TAG_ZHONG_LIANG) : new ZhongLiangFragment();
         fragments.add(zhongLiangFragment);
 
-        // currentTabIndex is 0 here, so all three tabs are added once. Tabs 1 and 2 start hidden.
-        getActivity().getSupportFragmentManager().beginTransaction().
-                add(R.id.ll_type, fragments.get(currentTabIndex)).
-                add(R.id.ll_type, fragments.get(1)).
-                add(R.id.ll_type, fragments.get(2)).
-                hide(fragments.get(1)).hide(fragments.get(2)).
-                show(fragments.get(currentTabIndex)).commit();
+        // Tabs already in the manager are reused. Otherwise all three tabs are added once, with
+        // currentTabIndex 0. Tabs 1 and 2 start hidden.
+        if (restored == null) {
+            fm.beginTransaction().
+                    add(R.id.ll_type, fragments.get(currentTabIndex), TAG_MO_REN).
+                    add(R.id.ll_type, fragments.get(1), TAG_CHE_CHANG).
+                    add(R.id.ll_type, fragments.get(2), TAG_ZHONG_LIANG).
+                    hide(fragments.get(1)).hide(fragments.get(2)).
+                    show(fragments.get(currentTabIndex)).commit();
+        }
 
         fragmentHomeOwenrListRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -233,6 +242,14 @@ public class ListHomeOwenrFragment extends Fragment {
         super.onDestroy();
         // Stores the host intent flags under "role" when the fragment is destroyed.
         SharedPreferenceUtil.putInt(getContext(), ROLE, flags);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
     }
 
     @Override
@@ -269,16 +286,25 @@ public class ListHomeOwenrFragment extends Fragment {
     }
 
     /**
-     * Loads the audio at picUrl + path. prepare() is synchronous and returns only once the source
-     * is ready. The seek bar max is the duration in milliseconds.
+     * Loads the audio at picUrl + path. The source is prepared in the background and playback
+     * starts once it is ready. The seek bar max is the duration in milliseconds.
      */
     public void playTheMusic(String path, final SeekBar seekBar) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(MyUrl.picUrl + path);
-            mediaPlayer.prepare();
             mediaPlayer.setLooping(false);
-            seekBar.setMax(mediaPlayer.getDuration());
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    seekBar.setMax(mp.getDuration());
+                    mp.start();
+                }
+            });
+            mediaPlayer.prepareAsync();
 
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -291,7 +317,7 @@ public class ListHomeOwenrFragment extends Fragment {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // Only user drags seek the player. Progress set from code does not.
-                    if (fromUser) {
+                    if (fromUser && mediaPlayer != null) {
                         mediaPlayer.seekTo(progress);
                     }
                 }
@@ -343,6 +369,9 @@ public class ListHomeOwenrFragment extends Fragment {
         GeoCodeOption mGeoCodeOption = new GeoCodeOption();
         mGeoCodeOption.address(address);
         mGeoCodeOption.city(city);
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         geoCoder = GeoCoder.newInstance();
         geoCoder.geocode(mGeoCodeOption);
         geoCoder.setOnGetGeoCodeResultListener(mOnGetGeoCoderResultListener);
