@@ -199,6 +199,9 @@ public class ListHomeShopperFragment extends Fragment {
         if (notFromSearch) {
             if (!clickButton) {
                 list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 if (MyApplication.getInstance().isLogin()) {
                     getData("");
                 } else {
@@ -380,6 +383,9 @@ public class ListHomeShopperFragment extends Fragment {
         mGeoCodeOption.city(city);
         // A new GeoCoder is made per call. Its forward result goes to
         // mOnGetGeoCoderResultListener.
+        if (geoCoder1 != null) {
+            geoCoder1.destroy();
+        }
         geoCoder1 = GeoCoder.newInstance();
         geoCoder1.geocode(mGeoCodeOption);
         geoCoder1.setOnGetGeoCodeResultListener(mOnGetGeoCoderResultListener);
@@ -396,6 +402,9 @@ public class ListHomeShopperFragment extends Fragment {
 
         @Override
         public void onGetGeoCodeResult(GeoCodeResult result) {
+            if (result == null || result.getLocation() == null) {
+                return;
+            }
             latitude = result.getLocation().latitude;
             longitude = result.getLocation().longitude;
             getData("");
