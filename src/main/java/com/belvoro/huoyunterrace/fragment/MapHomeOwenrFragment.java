@@ -109,11 +109,13 @@ public class MapHomeOwenrFragment extends Fragment {
     private double latitude;
     private double longitude;
     public LocationClient mLocationClient = null;
+    private BDLocationListener myListener;
     private BaiduMap mBaidumap;
     private boolean isFirst = true;
     private TextView tvLocation;
     private BitmapDescriptor mCurrentMarker = null;
     private List<OrderNumber> orderNumberList = new ArrayList<>();
+    private volatile int markerGeneration;
     private Marker marker;
     private Cityinfo cityinfo;
     private List<ReBean> reBeanList = new ArrayList<>();
@@ -179,7 +181,7 @@ public class MapHomeOwenrFragment extends Fragment {
                 // 设置地图模式
                 mBaidumap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
                 // 注册监听函数
-                BDLocationListener myListener = new MyLocationListener();
+                myListener = new MyLocationListener();
                 mLocationClient.registerLocationListener(myListener);
                 initLocation();
                 mLocationClient.start();
@@ -275,7 +277,7 @@ public class MapHomeOwenrFragment extends Fragment {
             // 设置地图模式
             mBaidumap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
             // 注册监听函数
-            BDLocationListener myListener = new MyLocationListener();
+            myListener = new MyLocationListener();
             mLocationClient.registerLocationListener(myListener);
             initLocation();
             mLocationClient.start();
@@ -318,6 +320,7 @@ public class MapHomeOwenrFragment extends Fragment {
      * img. That one image becomes the icon for every marker.
      */
     private void AddMaker() {
+        markerGeneration++;
         if (reBeanList == null || reBeanList.size() == 0) {
             return;
         } else {
@@ -335,6 +338,8 @@ public class MapHomeOwenrFragment extends Fragment {
 
             // Glide's get() blocks until the download finishes, so it cannot run on the main
             // thread; the markers are added from this thread as well.
+            final List<OrderNumber> orders = new ArrayList<>(orderNumberList);
+            final int generation = markerGeneration;
             new Thread(new Runnable() {
 
                 @Override
@@ -355,11 +360,11 @@ public class MapHomeOwenrFragment extends Fragment {
                     // Entries with a null latitude or longitude are skipped. A non-numeric string
                     // makes parseDouble throw NumberFormatException, which ends the thread and
                     // skips the remaining markers.
-                    for (int i = 0; i < orderNumberList.size(); i++) {
-                        if (orderNumberList.get(i).getLat1()==null||orderNumberList.get(i).getLong1()==null){
+                    for (int i = 0; i < orders.size(); i++) {
+                        if (orders.get(i).getLat1()==null||orders.get(i).getLong1()==null){
                             continue;
                         }
-                        LatLng point2 = new LatLng(Double.parseDouble(orderNumberList.get(i).getLat1()), Double.parseDouble(orderNumberList.get(i).getLong1()));
+                        LatLng point2 = new LatLng(Double.parseDouble(orders.get(i).getLat1()), Double.parseDouble(orders.get(i).getLong1()));
                         BitmapDescriptor bitmapDescriptor = null;
                         if (bitmap!=null){
                             bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
@@ -368,12 +373,15 @@ public class MapHomeOwenrFragment extends Fragment {
                             bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.ic_launcher);
                         }
                         OverlayOptions option = new MarkerOptions().position(point2).icon(bitmapDescriptor).zIndex(9).draggable(true);
+                        if (generation != markerGeneration) {
+                            break;
+                        }
                         // The field ends up holding only the last marker added.
                         marker = (Marker) (mBaidumap.addOverlay(option));
                         Bundle bundle = new Bundle();
                         // The whole OrderNumber travels with the marker so the click handler can
                         // read its coordinates and M_ID.
-                        bundle.putSerializable("info", (Serializable) orderNumberList.get(i));
+                        bundle.putSerializable("info", (Serializable) orders.get(i));
                         marker.setExtraInfo(bundle);
                     }
                 }
@@ -496,6 +504,9 @@ public class MapHomeOwenrFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (bmapView != null) {
+            bmapView.onDestroy();
+        }
         ButterKnife.reset(this);
     }
 
@@ -583,6 +594,16 @@ public class MapHomeOwenrFragment extends Fragment {
         ButterKnife.reset(this);
         // Stores the hosting activity's intent flags, read in onCreateView().
         SharedPreferenceUtil.putInt(getContext(), ROLE, flags);
+        if (mLocationClient != null) {
+            if (myListener != null) {
+                mLocationClient.unRegisterLocationListener(myListener);
+            }
+            mLocationClient.stop();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
         if (bmapView != null) {
             bmapView.onDestroy();
         }
@@ -669,8 +690,10 @@ public class MapHomeOwenrFragment extends Fragment {
                 }
                 // Clears the old overlays before redrawing. AddMaker() still needs reBeanList from
                 // an earlier getUserImg() to draw anything.
-                mBaidumap.clear();
-                AddMaker();
+                if (mBaidumap != null) {
+                    mBaidumap.clear();
+                    AddMaker();
+                }
                 bmapView.invalidate();// 刷新地图
             }
         }
@@ -704,7 +727,7 @@ public class MapHomeOwenrFragment extends Fragment {
 
     public void getLocation(String city, String address) {
         // Both values must be non-empty, or no request is made.
-        if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(address)) {
+        if (geoCoder != null && !TextUtils.isEmpty(city) && !TextUtils.isEmpty(address)) {
             GeoCodeOption mGeoCodeOption = new GeoCodeOption();
             mGeoCodeOption.address(address);
             mGeoCodeOption.city(city);
@@ -720,6 +743,10 @@ public class MapHomeOwenrFragment extends Fragment {
         @Override
         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
             Log.e("地图定位", "onGetGeoCodeResult: " + geoCodeResult);
+            if (geoCodeResult == null || geoCodeResult.error != SearchResult.ERRORNO.NO_ERROR
+                    || geoCodeResult.getLocation() == null) {
+                return;
+            }
             // Chain: move to the geocoded point, reload the markers, then reverse-geocode that
             // point to update the address text and broadcast the city.
             latitude = geoCodeResult.getLocation().latitude;
@@ -733,6 +760,13 @@ public class MapHomeOwenrFragment extends Fragment {
         @Override
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
             Log.e("地图定位", "onGetGeoCodeResult: " + reverseGeoCodeResult);
+            if (reverseGeoCodeResult == null
+                    || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR
+                    || reverseGeoCodeResult.getAddressDetail() == null) {
+                Toast.makeText(getActivity(), "抱歉，未能找到结果", Toast.LENGTH_LONG)
+                        .show();
+                return;
+            }
             tvLocation.setText("当前位置：" + reverseGeoCodeResult.getAddress());
             // When the selected title is 阿拉善, that literal is broadcast in place of the
             // reverse-geocoded city. The broadcast action is "ss" with extra "city".
