@@ -99,8 +99,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 	@InjectView(R.id.mine_my_account_ll)
 	LinearLayout mine_my_account_ll;
 	/**
-	 * Stays empty until contextUs succeeds. The dialog then shows an empty number and dials
-	 * "tel:".
+	 * Stays empty until contextUs succeeds. Until then a tap on mine_iv7 asks for it again.
 	 */
 	String tel = "";
 	/**
@@ -152,8 +151,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 				.execute(new StringCallback() {
 					@Override
 					public void onError(Request request, Exception e) {
-						e.getMessage();
-
+						if (getActivity() != null) {
+							MyTools.showToast(getActivity(), e.getMessage());
+						}
 					}
 
 					@Override
@@ -373,7 +373,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 				.execute(new StringCallback() {
 					@Override
 					public void onError(Request request, Exception e) {
-
+						if (getActivity() != null) {
+							MyTools.showToast(getActivity(), e.getMessage());
+						}
 					}
 
 					@Override
@@ -411,6 +413,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		OkHttpUtils.getInstance().cancelTag(this);
 		// Nulls the bound view fields; they stay null until the next onCreateView.
 		ButterKnife.reset(this);
 	}
@@ -578,12 +581,15 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 			break;
 		//联系我们
 		case R.id.mine_iv7:
-
+			if (TextUtils.isEmpty(tel)) {
+				contextUs();
+				break;
+			}
 			// ACTION_CALL in the dialog needs CALL_PHONE, so the dialog opens only once the
 			// permission is held. Request code 1 must match the case in
 			// onRequestPermissionsResult.
 			if (ContextCompat.checkSelfPermission(getActivity(),Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED) {
-				ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+				requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
 			}else {
 				showTelDialog(tel);
 			}
