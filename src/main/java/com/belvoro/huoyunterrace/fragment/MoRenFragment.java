@@ -234,23 +234,29 @@ public class MoRenFragment extends Fragment {
 		ButterKnife.reset(this);
 	}
 	/**
-	 * Plays the clip at list[position], from picUrl + O_VOICE. prepare() is synchronous, so it
-	 * blocks until the source is ready. The duration is stored as the row's max progress before
-	 * playback starts.
+	 * Plays the clip at list[position], from picUrl + O_VOICE. The source is prepared in the
+	 * background; once it is ready, the duration is stored as the row's max progress and playback
+	 * starts.
 	 */
 	private void playMyMusic() {
 		try {
 			mediaPlayer = new MediaPlayer();
 			String url =  MyUrl.picUrl +list.get(position).getO_VOICE();
 			mediaPlayer.setDataSource(MyUrl.picUrl +list.get(position).getO_VOICE());
-			mediaPlayer.prepare();
-			list.get(position).setMaxProgress(mediaPlayer.getDuration());
-			mediaPlayer.setLooping(false);// 设置是否循环播放
-			mediaPlayer.start();
+			mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+				@Override
+				public void onPrepared(MediaPlayer mp) {
+					list.get(position).setMaxProgress(mp.getDuration());
+					mp.setLooping(false);// 设置是否循环播放
+					mp.start();
+					// Starts the one-second progress loop: runnable posts message 0 and handler1
+					// schedules runnable again.
+					handler1.postDelayed(runnable,1000);
+				}
+			});
+			// The row counts as playing while the clip prepares, so a stop or a reload releases it.
 			list.get(position).setPlaying(true);
-			// Starts the one-second progress loop: runnable posts message 0 and handler1 schedules
-			// runnable again.
-			handler1.postDelayed(runnable,1000);
+			mediaPlayer.prepareAsync();
 			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
@@ -258,6 +264,7 @@ public class MoRenFragment extends Fragment {
 					// The loop is stopped before release, so runnable never reads a released
 					// player.
 					handler1.removeCallbacks(runnable);
+					handler1.removeMessages(0);
 					list.get(position).setCurrentPosition(0);
 					list.get(position).setPlaying(false);
 					adapter.notifyDataSetChanged();
@@ -268,6 +275,12 @@ public class MoRenFragment extends Fragment {
 			});
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+				mediaPlayer = null;
+			}
+			adapter.notifyDataSetChanged();
+			MyTools.showToast(getActivity(),"播放失败");
 		}
 	}
 	public void PlayMusic(int positon) {
@@ -275,7 +288,7 @@ public class MoRenFragment extends Fragment {
 		// same row.
 		this.position = positon;
 		if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-			ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.RECORD_AUDIO},0);            } else {
+			requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO},0);            } else {
 			playMyMusic();
 		}
 	}
@@ -305,6 +318,7 @@ public class MoRenFragment extends Fragment {
 		mediaPlayer = null;
 		list.get(position).setCurrentPosition(0);
 		handler1.removeCallbacks(runnable);
+		handler1.removeMessages(0);
 		list.get(position).setPlaying(false);
 		adapter.notifyDataSetChanged();
 	}
@@ -312,6 +326,7 @@ public class MoRenFragment extends Fragment {
 	public void onDestroy() {
 		super.onDestroy();
 		handler1.removeCallbacks(runnable);
+		handler1.removeMessages(0);
 		if(mediaPlayer != null) {
 			mediaPlayer.stop();
 			mediaPlayer.release();
@@ -321,8 +336,9 @@ public class MoRenFragment extends Fragment {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		if (requestCode == 0) {
-			// Only one permission is requested, so grantResults[0] is its result.
-			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			// Only one permission is requested, so grantResults[0] is its result; a cancelled request
+			// delivers none.
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				playMyMusic();
 			} else {
 				MyTools.showToast(getActivity(),"Permission Denied");
