@@ -121,7 +121,7 @@ public class MyChatFragment extends Fragment {
 						.build();
 				fragment.setUri(uri);
 				FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-				transaction.add(R.id.chat_my_conversation_list, fragment);
+				transaction.replace(R.id.chat_my_conversation_list, fragment);
 				transaction.commit();
 				if(rootBean.getData().getImg().contains("http")) {
 					imageUrl = rootBean.getData().getImg();
@@ -144,7 +144,7 @@ public class MyChatFragment extends Fragment {
 			}
 			// 连接失败时调用
 			@Override
-			public void onError(RongIMClient.ErrorCode errorCode) {  }
+			public void onError(RongIMClient.ErrorCode errorCode) { isFirst = true; }
 		});
 	}
 	class NetReceiver extends BroadcastReceiver{
@@ -153,7 +153,7 @@ public class MyChatFragment extends Fragment {
 			ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(context.CONNECTIVITY_SERVICE);
 			NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 			NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-			if(mobNetInfo.isConnected() || wifiNetInfo.isConnected()) {//有网络
+			if((mobNetInfo != null && mobNetInfo.isConnected()) || (wifiNetInfo != null && wifiNetInfo.isConnected())) {//有网络
 				// Connects only when not connected and no attempt has been made since the last
 				// loss of network.
 				if(isconnected == false) {
