@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
@@ -130,8 +129,7 @@ public class NearbyFragment extends Fragment {
         if (ContextCompat.checkSelfPermission(getActivity(),
                 android.Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION},
+            requestPermissions(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION},
                     0);
         } else {
             mBaidumap = bmapView.getMap();//获得地图对象
@@ -248,6 +246,7 @@ public class NearbyFragment extends Fragment {
             mLocationClient.registerLocationListener(myListener);    //注册监听函数
             initLocation();
             mLocationClient.start();
+            getUserImg();
         }
 
     }
@@ -293,9 +292,12 @@ public class NearbyFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ButterKnife.reset(this);
+        OkHttpUtils.getInstance().cancelTag(this);
+        if (mLocationClient != null) { mLocationClient.stop(); }
+        if (geoCoder != null) { geoCoder.destroy(); }
         // 在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         if (bmapView!=null){bmapView.onDestroy();}
+        ButterKnife.reset(this);
     }
 
     @Override
@@ -353,6 +355,7 @@ public class NearbyFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) return;
                         Gson gson = new Gson();
                         RootBean rootBean = gson.fromJson(response, RootBean.class);
                         // Code 1 is success. Code 2 shows the message and opens login. Any other
@@ -365,7 +368,7 @@ public class NearbyFragment extends Fragment {
                             orderNumberList.addAll(rootBean.getData().getOrderNumber());
                             reBeanList.addAll(rootBean.getData().getRe());
                             //添加标点可见
-                            AddMaker();
+                            if (!reBeanList.isEmpty()) AddMaker();
 
                             bmapView.invalidate();
                         } else {
