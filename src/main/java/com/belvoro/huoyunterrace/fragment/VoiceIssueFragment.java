@@ -132,9 +132,10 @@ public class VoiceIssueFragment extends Fragment {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (fromUser) {
-                        // The progress value goes straight to seekTo. durationTime is synced so
-                        // the per-second ticker continues from the dragged position.
-                        MediaPlayUtil.getInstance().mMediaPlayer.seekTo(progress);
+                        // The progress value is in seconds and seekTo takes milliseconds.
+                        // durationTime is synced so the per-second ticker continues from the
+                        // dragged position.
+                        MediaPlayUtil.getInstance().mMediaPlayer.seekTo(progress * 1000);
                         durationTime = progress;
                     }
                 }
@@ -239,7 +240,7 @@ public class VoiceIssueFragment extends Fragment {
                 break;
             case R.id.fragment_voiceissue_iv:
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 0);
+                    requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 0);
                 } else {
                     // Plays the Base64 copy made on ACTION_UP. The bar range is the clip length in
                     // seconds, and the first tick comes after 1 s.
@@ -296,7 +297,7 @@ public class VoiceIssueFragment extends Fragment {
                         @Override
                         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                             if (fromUser) {
-                                MediaPlayUtil.getInstance().mMediaPlayer.seekTo(progress);
+                                MediaPlayUtil.getInstance().mMediaPlayer.seekTo(progress * 1000);
                                 durationTime = progress;
                             }
                         }
@@ -440,14 +441,15 @@ public class VoiceIssueFragment extends Fragment {
                     }
                     try {
                         mRecorder.start();
-                        // The start time is taken only after start() succeeds. Both the live
-                        // counter and the final length are measured from it.
+                        // The start time is taken after start() succeeds, or in the catch when it
+                        // fails. Both the live counter and the final length are measured from it.
                         mStartTime = System.currentTimeMillis();
                         chatTvSoundLengthLayout.setVisibility(View.VISIBLE);
                         chatTvSoundLength.setText(0 + "\"");
 
                         mHandler.postDelayed(runnable, 1000);
                     } catch (Exception e) {
+                        mStartTime = System.currentTimeMillis();
                         Log.i("recoder", "prepare() failed-Exception-" + e.toString());
                     }
                     // Each animation starts the other when it ends, giving a 1.3x pulse of 700 ms
@@ -526,8 +528,8 @@ public class VoiceIssueFragment extends Fragment {
                 case MotionEvent.ACTION_CANCEL:
                     Log.i("record_test", "权限影响录音录音");
                     // CANCEL arrives when the system takes over the gesture. The counter stops and
-                    // the recorder is released without being stopped, and no length or Base64 copy
-                    // is produced.
+                    // the recorder is released without being stopped, the unfinished file is
+                    // deleted, and no length or Base64 copy is produced.
                     mHandler.removeCallbacks(runnable);
                     chatTvSoundLengthLayout.setVisibility(View.GONE);
                     if (mRecorder != null) {
@@ -535,6 +537,7 @@ public class VoiceIssueFragment extends Fragment {
                         mRecorder = null;
                         System.gc();
                     }
+                    deleteSoundFileUnSend();
                     chatRecord.setImageDrawable(getResources().getDrawable(R.mipmap.record));
                     chatRecord.clearAnimation();
                     chatTvSoundNotice.setText("按住说话");
@@ -573,6 +576,10 @@ public class VoiceIssueFragment extends Fragment {
             mRecorder.release();
         } catch (Exception e) {
             Log.i("recoder", "stop() failed");
+            if (mRecorder != null) {
+                mRecorder.release();
+            }
+            deleteSoundFileUnSend();
             isCanceled = true;
             chatRecord.setVisibility(View.VISIBLE);
             chatTvSoundLength.setText("");
