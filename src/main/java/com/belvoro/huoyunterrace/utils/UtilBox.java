@@ -27,6 +27,7 @@ public class UtilBox {
      * 加载对话框
      */
     public static void showDialog(Context context, String msg) {
+        dismissDialog();
         dialog = new ProgressDialog(context);
         dialog.setMessage(msg);
         dialog.setCanceledOnTouchOutside(false);
