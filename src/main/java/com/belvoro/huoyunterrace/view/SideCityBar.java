@@ -98,7 +98,7 @@ public class SideCityBar extends View {
     public boolean onTouchEvent(MotionEvent event) {
 
         float y = event.getY();
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             isShow = false;
             mTextView.setVisibility(GONE);
             mOnchangeString.setTextShow(false);
