@@ -19,6 +19,7 @@ import com.belvoro.huoyunterrace.bean.RootBean;
 import com.belvoro.huoyunterrace.utils.GlideRoundTransform;
 import com.belvoro.huoyunterrace.utils.MyTools;
 import com.belvoro.huoyunterrace.utils.MyUrl;
+import com.belvoro.huoyunterrace.view.MyApplication;
 import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -127,6 +128,7 @@ public class AboutOusrActivity extends BaseActivity {
                 // and then opens login.
                 if(rootBean.getCode()==2){
                     startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                    MyApplication.getInstance().setLogin(false);
                 }
             }
         });

@@ -150,6 +150,7 @@ public class AmendPsdActivity extends BaseActivity implements View.OnClickListen
                             // message toast and then opens login.
                             if (rootBean.getCode() == 2) {
                                 startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                                MyApplication.getInstance().setLogin(false);
                             }
                         }
                     });

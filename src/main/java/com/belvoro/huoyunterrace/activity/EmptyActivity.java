@@ -476,6 +476,7 @@ public class EmptyActivity extends BaseActivity {
                 }
                 if (rootBean.getCode() == 2) {
                     startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                    MyApplication.getInstance().setLogin(false);
                 }
             }
         });

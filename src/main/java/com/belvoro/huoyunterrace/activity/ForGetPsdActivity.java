@@ -19,6 +19,7 @@ import com.belvoro.huoyunterrace.R;
 import com.belvoro.huoyunterrace.bean.RootBean;
 import com.belvoro.huoyunterrace.utils.MyTools;
 import com.belvoro.huoyunterrace.utils.MyUrl;
+import com.belvoro.huoyunterrace.view.MyApplication;
 import com.belvoro.huoyunterrace.view.TimerCount;
 import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -148,10 +149,11 @@ public class ForGetPsdActivity extends BaseActivity {
                 } else {
                     showToastDialog(fans.getMessage(),false);
                 }
-                // A code of 2 first shows the server message in the else branch, then opens login;
-                // the login flag is not changed here.
+                // A code of 2 first shows the server message in the else branch, then opens login
+                // and clears the login flag.
                 if (fans.getCode() == 2) {
                     startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                    MyApplication.getInstance().setLogin(false);
                 }
             }
         });
@@ -184,6 +186,7 @@ public class ForGetPsdActivity extends BaseActivity {
                 }
                 if (fans.getCode() == 2) {
                     startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                    MyApplication.getInstance().setLogin(false);
                 }
             }
         });

@@ -259,6 +259,7 @@ public class MainHuozhuActivity extends BaseActivity implements AMapLocationList
                             intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent2.setClass(MainHuozhuActivity.this, LoginActivity.class);
                             startActivity(intent2);
+                            MyApplication.getInstance().setLogin(false);
                         }
                     }
                 });

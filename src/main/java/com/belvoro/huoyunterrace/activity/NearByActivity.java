@@ -678,6 +678,7 @@ public class NearByActivity extends BaseActivity {
                 }
                 if (rootBean.getCode() == 2) {
                     startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                    MyApplication.getInstance().setLogin(false);
                 }
             }
         });

@@ -335,6 +335,7 @@ public class OrderPayActivity extends BaseActivity {
                         // LoginActivity opens.
                         if (rootBean.getCode() == 2) {
                             startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                            MyApplication.getInstance().setLogin(false);
                         }
                     }
                 });

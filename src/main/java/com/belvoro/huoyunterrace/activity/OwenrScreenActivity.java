@@ -883,6 +883,7 @@ public class OwenrScreenActivity extends BaseActivity {
                         }
                         if (rootBean.getCode() == 2) {
                             startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                            MyApplication.getInstance().setLogin(false);
                         }
                     }
                 });

@@ -305,6 +305,7 @@ public class PayPwdActivity extends BaseActivity {
                         // and the login screen is opened.
                         if (rootBean.getCode() == 2) {
                             startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                            MyApplication.getInstance().setLogin(false);
                         }
                     }
                 });

@@ -187,9 +187,10 @@ public class PhoneBoundActivity extends BaseActivity implements View.OnClickList
                         } else {
                             showToastDialog(rootBean.getMessage(), false);
                         }
-                        // Code 2 opens login but, unlike bindTel, leaves the login flag unchanged.
+                        // Code 2 opens login and, as in bindTel, clears the login flag.
                         if (rootBean.getCode() == 2) {
                             startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                            MyApplication.getInstance().setLogin(false);
                         }
                     }
                 });

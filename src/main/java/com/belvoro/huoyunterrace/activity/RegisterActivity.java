@@ -162,6 +162,7 @@ public class RegisterActivity extends BaseActivity {
                 // shows the message and also opens LoginActivity.
                 if (rootBean.getCode() == 2) {
                     startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                    MyApplication.getInstance().setLogin(false);
                 }
             }
         });
@@ -192,6 +193,7 @@ public class RegisterActivity extends BaseActivity {
                 // As in register, code 2 shows the server message and then opens LoginActivity.
                 if (rootBean.getCode() == 2) {
                     startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                    MyApplication.getInstance().setLogin(false);
                 }
 
             }

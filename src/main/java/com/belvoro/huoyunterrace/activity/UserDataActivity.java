@@ -500,8 +500,8 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Sends type "5" with a yyyy-MM-dd birthday. Code 2 opens login but, unlike getUserInfo,
-     * leaves the login flag set.
+     * Sends type "5" with a yyyy-MM-dd birthday. Code 2 opens login and, as in getUserInfo,
+     * clears the login flag.
      */
     private void saveBirthday(String birthday) {
         UtilBox.showDialog(this,"正在保存");
@@ -526,6 +526,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                     if (rootBean.getCode() == 2) {
                         Intent intent = new Intent(UserDataActivity.this,LoginActivity.class);
                         startActivity(intent);
+                        MyApplication.getInstance().setLogin(false);
                     }
                 }
             }

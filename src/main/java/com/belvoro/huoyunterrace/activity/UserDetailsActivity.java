@@ -339,6 +339,7 @@ public class UserDetailsActivity extends BaseActivity {
                 } else if (rootBean.getCode() == 2) {
                     Intent intent = new Intent(UserDetailsActivity.this, LoginActivity.class);
                     startActivity(intent);
+                    MyApplication.getInstance().setLogin(false);
                 }
             }
         });

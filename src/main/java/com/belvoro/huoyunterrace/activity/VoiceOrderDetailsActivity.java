@@ -358,7 +358,7 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         // Status "5" with the order id marks the order as grabbed. Success closes the page. Code 2
-        // here opens login without clearing the login flag.
+        // opens login and clears the login flag.
         map.put("status", "5");
         map.put("type", MyApplication.getInstance().getType() + "");
         OkHttpUtils.post().url(MyUrl.statusUpdate).params(map).headers(MyApplication.getInstance().getToken()).tag(this).build().execute(new StringCallback() {
@@ -378,6 +378,7 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
                     if (rootBean.getCode() == 2) {
                         Intent intent = new Intent(VoiceOrderDetailsActivity.this, LoginActivity.class);
                         startActivity(intent);
+                        MyApplication.getInstance().setLogin(false);
                     }
                 }
             }
@@ -676,6 +677,7 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
                     if (rootBean.getCode() == 2) {
                         Intent intent = new Intent(VoiceOrderDetailsActivity.this, LoginActivity.class);
                         startActivity(intent);
+                        MyApplication.getInstance().setLogin(false);
                     }
                 }
             }

@@ -240,6 +240,7 @@ public class HomeListFragmentAdapter extends BaseAdapter {
                             if (bean.getCode() == 2) {
                                 Intent intent = new Intent(context, LoginActivity.class);
                                 context.startActivity(intent);
+                                MyApplication.getInstance().setLogin(false);
                             }
                         }
 

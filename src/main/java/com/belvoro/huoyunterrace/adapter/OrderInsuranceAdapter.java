@@ -317,6 +317,7 @@ public class OrderInsuranceAdapter extends BaseAdapter {
                     if (rootBean.getCode() == 2) {
                         Intent intent = new Intent(context, LoginActivity.class);
                         context.startActivity(intent);
+                        MyApplication.getInstance().setLogin(false);
                     }
                 }
             }

@@ -805,12 +805,13 @@ public class OrderListAdapter extends BaseAdapter {
                         } else {
 
                             MyTools.showToast(context,rootBean.getMessage());
-                            // Unlike the delete call, this path opens login without clearing the
+                            // As in the delete call, this path opens login and clears the
                             // logged-in flag.
                             if (rootBean.getCode() == 2) {
 
                                 Intent intent = new Intent(context, LoginActivity.class);
                                 context.startActivity(intent);
+                                MyApplication.getInstance().setLogin(false);
                             }
                         }
 

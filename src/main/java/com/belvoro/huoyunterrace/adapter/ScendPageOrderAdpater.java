@@ -404,6 +404,7 @@ public class ScendPageOrderAdpater extends BaseAdapter {
                     if (rootBean.getCode() == 2){
                         Intent intent = new Intent(context, LoginActivity.class);
                         context.startActivity(intent);
+                        MyApplication.getInstance().setLogin(false);
                     }
                 }
             }

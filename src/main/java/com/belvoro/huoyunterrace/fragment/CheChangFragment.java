@@ -263,6 +263,7 @@ public class CheChangFragment extends Fragment
                             {
                                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                                 startActivity(intent);
+                                MyApplication.getInstance().setLogin(false);
                             }
                         }
                     }

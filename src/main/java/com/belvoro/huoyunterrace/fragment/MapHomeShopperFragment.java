@@ -654,6 +654,7 @@ public class MapHomeShopperFragment extends Fragment {
                     //去登录
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
+                    MyApplication.getInstance().setLogin(false);
                 }
             }
         });

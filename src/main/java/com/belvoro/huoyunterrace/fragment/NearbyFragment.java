@@ -376,6 +376,7 @@ public class NearbyFragment extends Fragment {
                             if (rootBean.getCode() == 2) {
                                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                                 startActivity(intent);
+                                MyApplication.getInstance().setLogin(false);
                             }
                         }
                     }

@@ -82,6 +82,7 @@ public class TextIssueFragment extends Fragment {
                             MyTools.showToast(getActivity(), rootBean.getMessage());
                             if (rootBean.getCode() == 2) {
                                 startActivity(new Intent(getActivity(), LoginActivity.class));
+                                MyApplication.getInstance().setLogin(false);
                             }
                         }
                     }

@@ -362,6 +362,7 @@ public class VoiceIssueFragment extends Fragment {
                             if(rootBean.getCode()==2) {
                                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                                 startActivity(intent);
+                                MyApplication.getInstance().setLogin(false);
                             }
 
                         }

@@ -214,6 +214,7 @@ public class ZhongLiangFragment extends Fragment {
                     if (rootBean.getCode() == 2) {
                         Intent intent = new Intent(getActivity(), LoginActivity.class);
                         startActivity(intent);
+                        MyApplication.getInstance().setLogin(false);
                     }
                 }
             }
