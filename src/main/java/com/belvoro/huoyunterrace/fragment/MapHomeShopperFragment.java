@@ -115,6 +115,7 @@ public class MapHomeShopperFragment extends Fragment {
     private Marker marker;
     private InfoWindow mInfoWindow;
     private List<OrderNumber> orderNumberList = new ArrayList<>();
+    private volatile int markerGeneration;
     private List<ReBean> reBeanList = new ArrayList<>();
     private List<String> listid = new ArrayList<>();
     private LatLng latLng;
@@ -179,8 +180,8 @@ public class MapHomeShopperFragment extends Fragment {
 
                 //地理编码监听
                 geoCoder = GeoCoder.newInstance();
-                // getAddress and getLocation dereference geoCoder, so they depend on this branch
-                // or the permission callback having run.
+                // getAddress dereferences geoCoder, so it depends on this branch or the permission
+                // callback having run; getLocation does nothing without it.
                 geoCoder.setOnGetGeoCodeResultListener(geoCodeListener);
             }
             initListener();
@@ -303,7 +304,7 @@ public class MapHomeShopperFragment extends Fragment {
      */
     public void getLocation(String cityName, String addressName) {
         //创建地理编码查询数据
-        if (!TextUtils.isEmpty(cityName) && !TextUtils.isEmpty(addressName)) {
+        if (geoCoder != null && !TextUtils.isEmpty(cityName) && !TextUtils.isEmpty(addressName)) {
             // Skipped entirely when either the city or the address is empty. setCityinfo passes
             // the same title for both.
             GeoCodeOption mGeoCodeOption = new GeoCodeOption();
@@ -321,6 +322,12 @@ public class MapHomeShopperFragment extends Fragment {
         // 反地理编码查询结果回调函数
         @Override
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult mReverseGeoCodeResult) {
+            if (mReverseGeoCodeResult == null
+                    || mReverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR
+                    || mReverseGeoCodeResult.getAddressDetail() == null) {
+                Toast.makeText(getActivity(), "抱歉，未能找到结果", Toast.LENGTH_LONG).show();
+                return;
+            }
             // Sets lat/lng, the coordinates handed to PushOrderActivity. They stay 0.0 until the
             // first reverse result arrives.
             tvLocation.setText("当前位置：" + mReverseGeoCodeResult.getAddress());
@@ -342,6 +349,10 @@ public class MapHomeShopperFragment extends Fragment {
         // 地理编码查询结果回调函数
         @Override
         public void onGetGeoCodeResult(GeoCodeResult mGeoCodeResult) {
+            if (mGeoCodeResult == null || mGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR
+                    || mGeoCodeResult.getLocation() == null) {
+                return;
+            }
             // 获取地理编码结果
             latitude = mGeoCodeResult.getLocation().latitude;
             // Stored before setUserMapCenter, which centres on latitude/longitude.
@@ -532,6 +543,7 @@ public class MapHomeShopperFragment extends Fragment {
     }
 
     private void AddMaker() {
+        markerGeneration++;
         // With no first entry or an empty image, no markers are drawn and the click listeners are
         // not set. After a search, the image comes from reBeanList kept from the last getUserImg.
         if (reBeanList != null && reBeanList.size() != 0&&!TextUtils.isEmpty(reBeanList.get(0).getImg())) {
@@ -544,6 +556,8 @@ public class MapHomeShopperFragment extends Fragment {
             }
             // Glide's get() blocks until the 50x50 bitmap is loaded, so this runs off the main
             // thread.
+            final List<OrderNumber> orders = new ArrayList<>(orderNumberList);
+            final int generation = markerGeneration;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -563,9 +577,9 @@ public class MapHomeShopperFragment extends Fragment {
 
                     // Every marker shares the same round avatar, falling back to ic_launcher when
                     // loading fails. Entries missing either coordinate are skipped.
-                    for (int i = 0; i < orderNumberList.size(); i++) {
-                        if (orderNumberList.get(i).getLat1() != null && orderNumberList.get(i).getLong1() != null) {
-                            LatLng point = new LatLng(Double.parseDouble(orderNumberList.get(i).getLat1()), Double.parseDouble(orderNumberList.get(i).getLong1()));
+                    for (int i = 0; i < orders.size(); i++) {
+                        if (orders.get(i).getLat1() != null && orders.get(i).getLong1() != null) {
+                            LatLng point = new LatLng(Double.parseDouble(orders.get(i).getLat1()), Double.parseDouble(orders.get(i).getLong1()));
                             //定制图标的样式。
 
                             BitmapDescriptor mCurrentMarker;
@@ -578,12 +592,15 @@ public class MapHomeShopperFragment extends Fragment {
                             OverlayOptions options = new MarkerOptions().
                                     position(point).icon(mCurrentMarker).zIndex(18).draggable(true);
 
+                            if (generation != markerGeneration) {
+                                break;
+                            }
                             //在百度地图上添加一个覆盖物、 mBaidumap.addOverlay(options);返回的是覆盖物
                             marker = (Marker) mBaidumap.addOverlay(options);
                             Bundle bundle1 = new Bundle();
                             // The marker click listener reads this "info" entry to find the owner
                             // and position.
-                            bundle1.putSerializable("info", (Serializable) orderNumberList.get(i));
+                            bundle1.putSerializable("info", (Serializable) orders.get(i));
                             marker.setExtraInfo(bundle1);
                         }
 
@@ -771,6 +788,9 @@ public class MapHomeShopperFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (bmapView != null) {
+            bmapView.onDestroy();
+        }
         ButterKnife.reset(this);
     }
 
@@ -780,6 +800,16 @@ public class MapHomeShopperFragment extends Fragment {
         ButterKnife.reset(this);
         // Stores the launching intent's flags read in onCreateView.
         SharedPreferenceUtil.putInt(getContext(),"role",flags);
+        if (mLocationClient != null) {
+            if (myListener != null) {
+                mLocationClient.unRegisterLocationListener(myListener);
+            }
+            mLocationClient.stop();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
         if (bmapView != null) {
             bmapView.onDestroy();
         }
@@ -829,8 +859,10 @@ public class MapHomeShopperFragment extends Fragment {
                 }
                 if (allCarOwnerList != null) {
                     orderNumberList.addAll(allCarOwnerList);
-                    mBaidumap.clear();
-                    AddMaker();
+                    if (mBaidumap != null) {
+                        mBaidumap.clear();
+                        AddMaker();
+                    }
                     bmapView.invalidate();
                 }
 
@@ -843,8 +875,10 @@ public class MapHomeShopperFragment extends Fragment {
                 }
                 if (allCarOwnerList != null) {
                     orderNumberList.addAll(allCarOwnerList);
-                    mBaidumap.clear();
-                    AddMaker();
+                    if (mBaidumap != null) {
+                        mBaidumap.clear();
+                        AddMaker();
+                    }
                     bmapView.invalidate();
                 }
 
