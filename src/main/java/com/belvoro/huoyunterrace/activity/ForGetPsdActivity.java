@@ -191,4 +191,11 @@ public class ForGetPsdActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown when the screen goes away.
+        timerCount.cancel();
+    }
 }

@@ -134,8 +134,8 @@ public class RegisterActivity extends BaseActivity {
                 .addParams("UUID", "").build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                // A failed request shows request.toString() as the toast text.
-                MyTools.showToast(RegisterActivity.this, request.toString());
+                // A failed request shows the exception message.
+                MyTools.showToast(RegisterActivity.this, e.getMessage());
 
             }
 
@@ -204,7 +204,8 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Calls the timer's finish step directly when the screen goes away.
+        // Stops the countdown and runs the timer's finish step when the screen goes away.
+        timerCount.cancel();
         timerCount.onFinish();
     }
 
