@@ -692,6 +692,7 @@ public class MemberCertificateActivity extends BaseActivity implements View.OnCl
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 finish();
             }
         });
