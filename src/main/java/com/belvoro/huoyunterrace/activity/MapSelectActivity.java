@@ -215,6 +215,10 @@ public class MapSelectActivity extends BaseActivity implements GeocodeSearch.OnG
         super.onDestroy();
         //在activity执行onDestroy时执行mMapView.onDestroy()，销毁地图
         addressAmap.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
     }
 
     @Override

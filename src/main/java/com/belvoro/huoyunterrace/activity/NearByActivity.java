@@ -180,7 +180,11 @@ public class NearByActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     mBaidumap.clear();
-                    // A new GeoCoder is created on every tap. Its listener only reports failures.
+                    // A new GeoCoder is created on every tap, and the one before is destroyed. Its
+                    // listener only reports failures.
+                    if (geoCoder != null) {
+                        geoCoder.destroy();
+                    }
                     geoCoder = GeoCoder.newInstance();
                     geoCoder.setOnGetGeoCodeResultListener(geoCodeListener);//地理位置监听
                     Log.e("添加头像覆盖物", "onClick: sss");
@@ -200,6 +204,9 @@ public class NearByActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     mBaidumap.clear();
+                    if (geoCoder != null) {
+                        geoCoder.destroy();
+                    }
                     geoCoder = GeoCoder.newInstance();
                     geoCoder.setOnGetGeoCodeResultListener(geoCodeListener);//地理位置监听
                     if (isNetAviliable()) {
@@ -795,8 +802,14 @@ public class NearByActivity extends BaseActivity {
         if (mBaidumap != null) {
             bmapView.onDestroy();
         }
-        // Releases the search instance created in onCreate.
+        // Releases the search instance created in onCreate, the location client and the geocoder.
         poiSearch.destroy();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
     }
 
 

@@ -326,6 +326,9 @@ public class ListHomeShopperFragment extends Fragment {
         // Resetting the static flag lets a new instance reload on resume.
         clickButton = false;
         SharedPreferenceUtil.putInt(getContext(), ROLE, flags);
+        if (geoCoder1 != null) {
+            geoCoder1.destroy();
+        }
     }
 
     @Override
