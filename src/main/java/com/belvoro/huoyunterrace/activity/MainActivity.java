@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.ColorStateList;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -46,7 +47,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             transaction.commit();
         }
         //附近页按返回键时发"finish"，主界面随之关闭
-        registerReceiver(finishReceiver, new IntentFilter("finish"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(finishReceiver, new IntentFilter("finish"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(finishReceiver, new IntentFilter("finish"));
+        }
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.rg_main);
         //选中的页签文字变色
         ColorStateList colors = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}},

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -128,7 +129,11 @@ public  class StayOrderActivity extends BaseActivity implements Delete {
         // A "delet" broadcast refetches the list. It is registered here and unregistered in
         // onDestroy, so the two calls must stay paired.
         filter.addAction("delet");
-        registerReceiver(myReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(myReceiver, filter);
+        }
 
         pullStay.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override

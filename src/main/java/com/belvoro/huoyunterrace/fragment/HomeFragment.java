@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -138,7 +139,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         it.addAction("ss");
         // Registered on the activity and paired with the unregister in onDestroyView, so each
         // created view registers exactly once.
-        getActivity().registerReceiver(myReceiver,it);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(myReceiver,it, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(myReceiver,it);
+        }
         // Runs after initFragment, so the image set there stays hidden; this class never makes the
         // button visible again.
         activtyTitleIv1.setVisibility(View.GONE);
