@@ -360,7 +360,7 @@ public class InsOrderDetailsActivity extends BaseActivity {
 			// Request failures show nothing and leave the layout's placeholder text.
 			@Override
 			public void onError(Request request, Exception e) {
-				
+				MyTools.showToast(InsOrderDetailsActivity.this, "网络异常");
 			}
 		});
 		
@@ -420,7 +420,7 @@ public class InsOrderDetailsActivity extends BaseActivity {
 			
 			@Override
 			public void onError(Request request, Exception e) {
-				
+				MyTools.showToast(InsOrderDetailsActivity.this, "网络异常");
 			}
 		});
 		

@@ -608,15 +608,15 @@ public class NearByActivity extends BaseActivity {
      * @param m_id
      */
     private void Carpop(final String m_id) {
-        // Asks for the vehicle behind m_id with type 0 and the token header. Request errors are
-        // ignored, so no window appears.
+        // Asks for the vehicle behind m_id with type 0 and the token header. Request errors
+        // show a message, and no window appears.
         Map<String, String> params = new HashMap<>();
         params.put("type", "0");
         params.put("mid", m_id);
         OkHttpUtils.post().url(MyUrl.carpop).params(params).headers(MyApplication.getInstance().getToken()).tag(getBaseContext()).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                MyTools.showToast(NearByActivity.this, "网络异常");
             }
 
             @Override
@@ -657,7 +657,7 @@ public class NearByActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.carpop).params(params).headers(MyApplication.getInstance().getToken()).tag(getBaseContext()).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                MyTools.showToast(NearByActivity.this, "网络异常");
             }
 
             @Override

@@ -105,7 +105,7 @@ public class PayPwdActivity extends BaseActivity {
                 new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        String message = e.getMessage();
+                        MyTools.showToast(PayPwdActivity.this, "网络异常");
                     }
 
                     @Override

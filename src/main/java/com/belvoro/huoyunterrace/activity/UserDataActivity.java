@@ -147,7 +147,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
     /**
      * Posts with the token header and tag(this) so the request can be cancelled by tag. Code 1
      * fills the views. Code 2 toasts, opens login and clears the login flag. Any other code only
-     * toasts. Network errors are ignored.
+     * toasts. Network errors show a message.
      */
     private void getUserInfo() {
         Map<String,String> map = new HashMap<>();
@@ -155,7 +155,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
         OkHttpUtils.post().url(MyUrl.userDataList).tag(this).params(map).headers(MyApplication.getInstance().getToken()).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                MyTools.showToast(UserDataActivity.this, "网络异常");
             }
 
             @Override

@@ -295,7 +295,7 @@ public class OrderInsuranceAdapter extends BaseAdapter {
         OkHttpUtils.post().url(MyUrl.deletinsoeder).params(map).headers(MyApplication.getInstance().getToken()).tag(context).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                MyTools.showToast(context, "网络异常");
             }
 
             @Override

@@ -248,7 +248,9 @@ public class MapHomeOwenrFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        if (getActivity() != null) {
+                            MyTools.showToast(getActivity(), "网络异常");
+                        }
                     }
 
                     @Override
@@ -454,7 +456,9 @@ public class MapHomeOwenrFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        if (getActivity() != null) {
+                            MyTools.showToast(getActivity(), "网络异常");
+                        }
                     }
 
                     @Override

@@ -518,13 +518,15 @@ public class MapHomeShopperFragment extends Fragment {
      */
     private void getUserImg() {
         Map<String, String> map = new HashMap<>();
-        // Network errors are ignored and leave the current markers in place. Only code 1 replaces
+        // Network errors show a message and leave the current markers in place. Only code 1 replaces
         // both lists and redraws.
         map.put("type", MyApplication.getInstance().getType() + "");
         OkHttpUtils.post().url(MyUrl.userImg).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                if (getActivity() != null) {
+                    MyTools.showToast(getActivity(), "网络异常");
+                }
             }
 
             @Override
@@ -650,7 +652,9 @@ public class MapHomeShopperFragment extends Fragment {
         OkHttpUtils.post().url(MyUrl.carpop).params(map).headers(MyApplication.getInstance().getToken()).tag(getActivity()).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                if (getActivity() != null) {
+                    MyTools.showToast(getActivity(), "网络异常");
+                }
             }
 
             @Override

@@ -340,8 +340,8 @@ public class NearbyFragment extends Fragment {
         // returns.
         Map<String, String> map = new HashMap<>();
         map.put("type",MyApplication.getInstance().getType()+"");
-        // Tagged with this fragment so pending requests can be cancelled by tag. Errors are
-        // ignored silently.
+        // Tagged with this fragment so pending requests can be cancelled by tag. Errors show a
+        // message.
         OkHttpUtils
                 .post()
                 .url(MyUrl.userImg)
@@ -351,6 +351,9 @@ public class NearbyFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (getActivity() != null) {
+                            MyTools.showToast(getActivity(), "网络异常");
+                        }
                     }
 
                     @Override
