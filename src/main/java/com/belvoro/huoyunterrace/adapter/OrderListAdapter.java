@@ -690,9 +690,9 @@ public class OrderListAdapter extends BaseAdapter {
      * arrives, not when the request is made.
      */
     private void changeStatus(final int status, final int position) {
-
+        final Orders order = list.get(position);
         Map<String, String> map = new HashMap<>();
-        map.put("id", list.get(position).getO_ID());
+        map.put("id", order.getO_ID());
         map.put("status", ""+status);
         // The server receives the role together with the status, so the same status number can be
         // sent by either role.
@@ -780,12 +780,12 @@ public class OrderListAdapter extends BaseAdapter {
                                     if (status == 4) {
 
                                         MyTools.showToast(context,"订单已取消");
-                                        list.get(position).setO_STATUS_TWO("4");
+                                        order.setO_STATUS_TWO("4");
                                         notifyDataSetChanged();
 
                                     }else if (status == 2){
                                         MyTools.showToast(context,"确认送达");
-                                        list.get(position).setO_STATUS_TWO("2");
+                                        order.setO_STATUS_TWO("2");
                                         notifyDataSetChanged();
                                     }else if (status == 6) {
 
