@@ -179,6 +179,8 @@ public class FirstPageOrderAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(installTime)) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 viewHolder.tvOrderItemUpTime.setText(sdf.format(new Date(Long.parseLong(installTime))));
+            } else {
+                viewHolder.tvOrderItemUpTime.setText("");
             }
 
             //卸车日期
@@ -186,6 +188,8 @@ public class FirstPageOrderAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(unLoadTime)) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 viewHolder.tvOrderItemDownTime.setText(sdf.format(new Date(Long.parseLong(unLoadTime))));
+            } else {
+                viewHolder.tvOrderItemDownTime.setText("");
             }
             //运费
             String freight = list.get(position).getO_ALL_COST();
@@ -230,6 +234,8 @@ public class FirstPageOrderAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(createTime)) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 viewHolder.tvVoiceListItemUpdateTime.setText(sdf.format(new Date(Long.parseLong(createTime))));
+            } else {
+                viewHolder.tvVoiceListItemUpdateTime.setText("");
             }
 
             //播放进度

@@ -135,14 +135,20 @@ public class HomeListFragmentAdapter extends BaseAdapter {
             } else {
                 GlideUtil.ShowCircleImg(context, MyUrl.picUrl + list.get(position).getM_IMG(), viewHolder.ivHomeListItemPic);
             }
+        } else {
+            viewHolder.ivHomeListItemPic.setImageDrawable(null);
         }
         if (list.get(position).getLocation() != null) {
             viewHolder.fragmentHomeListItemTv3.setText(list.get(position).getLocation() + "");
+        } else {
+            viewHolder.fragmentHomeListItemTv3.setText("");
         }
         if (list.get(position).getV_MOTORCYCLE_TYPE() != null) {
             // Type and length are separated by a tab; a null length is appended as the text
             // "null".
             viewHolder.fragmentHomeListItemTv5.setText(list.get(position).getV_MOTORCYCLE_TYPE() + "\t" + list.get(position).getV_VEHICLE_LENGTH());
+        } else {
+            viewHolder.fragmentHomeListItemTv5.setText("");
         }
 
         // Null hides the bar and "0" makes it invisible; otherwise stars and rating come from the
@@ -153,6 +159,7 @@ public class HomeListFragmentAdapter extends BaseAdapter {
             if (list.get(position).getO_LEVEL().equals("0")) {
                 viewHolder.ratingBar.setVisibility(View.INVISIBLE);
             } else {
+                viewHolder.ratingBar.setVisibility(View.VISIBLE);
                 viewHolder.ratingBar.setNumStars(Integer.parseInt(list.get(position).getO_LEVEL()));
                 viewHolder.ratingBar.setRating(Float.parseFloat(list.get(position).getO_LEVEL()));
             }

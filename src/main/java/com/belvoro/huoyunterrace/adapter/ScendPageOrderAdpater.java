@@ -111,6 +111,8 @@ public class ScendPageOrderAdpater extends BaseAdapter {
             // NumberFormatException.
             if (!TextUtils.isEmpty(createTime)) {
                 viewHolder.tvOrderItemUpdateTime.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(createTime))));
+            } else {
+                viewHolder.tvOrderItemUpdateTime.setText("");
             }
 
             String installCity = list.get(position).getO_INSTALL_ADDRESS();
@@ -221,6 +223,8 @@ public class ScendPageOrderAdpater extends BaseAdapter {
                 } else {
                     viewHolder.tvOrderItemBeforeFreight.setText(list.get(position).getO_PREPAID_EXPENSES());
                 }
+            } else {
+                viewHolder.tvOrderItemBeforeFreight.setText("");
             }
         }
         else if ("1".equals(type)) {
