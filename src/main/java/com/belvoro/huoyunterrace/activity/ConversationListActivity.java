@@ -65,7 +65,7 @@ public class ConversationListActivity extends FragmentActivity {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // The fragment goes into the R.id.conversationlist container from the
                 // conversationlist layout.
-                transaction.add(R.id.conversationlist, fragment);
+                transaction.replace(R.id.conversationlist, fragment);
                 transaction.commit();
 
 

@@ -80,7 +80,7 @@ public class MyChatFragment extends Fragment {
 
 		// The list fragment is added through the activity's fragment manager, not a child manager.
 		FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-		transaction.add(R.id.chat_my_conversation_list, fragment);
+		transaction.replace(R.id.chat_my_conversation_list, fragment);
 		transaction.commit();
 		registerReceiver();
 		return view;
