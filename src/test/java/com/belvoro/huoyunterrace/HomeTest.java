@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -223,7 +224,13 @@ public class HomeTest extends AppTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
         }
         int first = position(rows, voiceId), second = position(rows, otherId);
+        // the first play asks for the microphone, and the clip starts once it is granted
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         row(rows, first).findViewById(R.id.iv_list_item_play).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        grantAll();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitUntil(() -> ((SeekBar) row(rows, first).findViewById(R.id.sb_list_item)).getMax() == 3000);
         waitUntil(() -> row(rows, first).findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE);
         // the second clip stops the first one
         row(rows, second).findViewById(R.id.iv_list_item_play).performClick();
@@ -327,6 +334,18 @@ public class HomeTest extends AppTest {
         waitUntil(() -> row(rows, 0).findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE);
         screen.pause().stop().destroy();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void homeRecreatedKeepsOneOfEachPage() {
+        ActivityController<MainActivity> screen = homeScreen(DRIVER, 1);
+        screen.recreate();
+        MainActivity main = screen.get();
+        waitUntil(() -> main.getHomeFragment().isResumed());
+        // the tab, its map and list, and the list's three sorts each stand once
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.ll_main)).getChildCount());
+        assertEquals(2, ((ViewGroup) main.findViewById(R.id.ll_home)).getChildCount());
+        assertEquals(3, ((ViewGroup) main.findViewById(R.id.ll_type)).getChildCount());
     }
 
     @Test

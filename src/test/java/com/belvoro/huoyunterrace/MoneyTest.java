@@ -351,6 +351,11 @@ public class MoneyTest extends AppTest {
         Activity select = next(card);
         select.findViewById(R.id.activty_title_tv2).performClick();
         assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+        // a city picked and then backed out of is not returned with the next province
+        press(select, "北京市");
+        press(select, "北京市");
+        select.onBackPressed();
+        select.onBackPressed();
         press(select, "河北省");
         select.findViewById(R.id.activty_title_tv2).performClick();
         shadowOf(card).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
@@ -511,6 +516,9 @@ public class MoneyTest extends AppTest {
         settle();
         account.findViewById(R.id.my_account_recharge_ll).performClick();
         Activity recharge = next(account);
+        recharge.findViewById(R.id.recharge_commit_btn).performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        type(recharge, R.id.recharge_money_et, ".");
         recharge.findViewById(R.id.recharge_commit_btn).performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         type(recharge, R.id.recharge_money_et, "0.00");

@@ -352,6 +352,8 @@ public class PublishOrderTest extends AppTest {
         pickDate(push, R.id.publish_order_start_time_tv, 1);
         commitAnswers(push, "请输入货物名称");
         type(push, R.id.publish_order_name_et, "钢材");
+        type(push, R.id.publish_order_goods_weight_tv, ".");
+        commitAnswers(push, "请输入货物重量");
         type(push, R.id.publish_order_goods_weight_tv, "0");
         commitAnswers(push, "货物重量不能为0");
         type(push, R.id.publish_order_goods_weight_tv, "12");

@@ -124,6 +124,11 @@ public class SearchNearbyTest extends AppTest {
         // 找车 opens the filter over the home tab
         MainActivity main = next(home);
         OwenrScreenActivity screen = opened(main, OwenrScreenActivity.class);
+        // a cargo owner has no frequent cities: confirming that empty drawer first asks for a choice
+        screen.findViewById(R.id.activity_owenr_screen_ll3_iv).performClick();
+        settle();
+        screen.findViewById(R.id.card_size_rb1).performClick();
+        assertEquals("请选择", ShadowToast.getTextOfLatestToast());
         pick(screen, R.id.activity_owenr_screen_ll3_iv3, "50km");
         screen.findViewById(R.id.activity_owner_screen_seacher).performClick();
         waitUntil(screen::isFinishing);

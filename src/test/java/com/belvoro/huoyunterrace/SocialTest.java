@@ -53,6 +53,7 @@ import io.rong.message.TextMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,13 @@ public class SocialTest extends AppTest {
 
         ((RadioButton) main.findViewById(R.id.rb_main_chat)).setChecked(true);
         waitUntil(() -> rows(main.findViewById(R.id.chat_my_conversation_list)).contains("王五\n明天几点装货"));
+
+        // with the server gone the profile loads nothing, and 发起聊天 waits for it
+        server.stop();
+        UserDetailsActivity unloaded = Robolectric.buildActivity(UserDetailsActivity.class, profile.getIntent()).setup().get();
+        settle();
+        unloaded.findViewById(R.id.activity_bu).performClick();
+        assertNull(shadowOf(unloaded).getNextStartedActivity());
     }
 
     /** J58: the Mine tab's follow list shows whom I follow, and a row opens that user's profile. */
