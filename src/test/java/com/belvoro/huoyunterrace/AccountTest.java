@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs (J2-J9, J53, J63-J65) and the rules and error paths they rest on. */
+/** Account jobs and the rules and error paths they rest on. */
 public class AccountTest extends AppTest {
 
     private static final String PHONE = "13812345678";
@@ -50,7 +50,7 @@ public class AccountTest extends AppTest {
     // ---------- jobs ----------
 
     @Test
-    public void j2PhoneLoginFromTheHomeScreen() {
+    public void phoneLoginFromTheHomeScreen() {
         server.store().addMember(PHONE, "123456", 0);
         Activity home = homeOf(0);
         Activity login = loginFrom(home);
@@ -67,7 +67,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j3QqLogin() {
+    public void qqLogin() {
         Activity login = loginFrom(homeOf(1));
         qqLogin(login);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
@@ -79,7 +79,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j4WeChatLogin() {
+    public void weChatLogin() {
         Activity login = loginFrom(homeOf(0));
         click(login, R.id.fragment_home_login_im2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,7 +98,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j5TruckOwnerRegisters() {
+    public void truckOwnerRegisters() {
         Activity register = register(loginFrom(homeOf(1)));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals("abc123", server.store().passwords(PHONE)[0]);
@@ -110,7 +110,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j6TruckOwnerSendsRegistrationDocuments() throws Exception {
+    public void truckOwnerSendsRegistrationDocuments() throws Exception {
         Activity docs = next(register(loginFrom(homeOf(1))));
         int[] slots = {R.id.car_user_info_image1, R.id.car_user_info_image2, R.id.car_user_info_image3,
                 R.id.car_user_info_image4, R.id.car_user_info_image5};
@@ -131,7 +131,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j7ForgottenPasswordIsReset() {
+    public void forgottenPasswordIsReset() {
         server.store().addMember(PHONE, "123456", 0);
         Activity login = loginFrom(homeOf(0));
         click(login, R.id.fragment_home_login_forget_psd);
@@ -149,7 +149,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j8LogOutFromSettings() {
+    public void logOutFromSettings() {
         loginAs(PHONE, 0);
         Activity settings = settingsFrom(homeOf(0));
         tap(settings, "退出登录");
@@ -160,7 +160,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j9HomeScreenReportsTheFixOfALoggedInUser() {
+    public void homeScreenReportsTheFixOfALoggedInUser() {
         loginAs(PHONE, 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -174,7 +174,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j53PayPasswordIsSetThenChanged() {
+    public void payPasswordIsSetThenChanged() {
         loginAs(PHONE, 0);
         Activity manage = passwordManagementFrom(settingsFrom(homeOf(0)));
         click(manage, R.id.pwd_manage_pay_ll);
@@ -201,7 +201,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j63PhoneNumberIsChangedFromTheProfile() {
+    public void phoneNumberIsChangedFromTheProfile() {
         loginAs(PHONE, 0);
         Activity main = mineFrom(homeOf(0));
         click(main, R.id.mine_ivedit);
@@ -226,7 +226,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j64QqUserBindsAPhone() {
+    public void qqUserBindsAPhone() {
         Activity home = homeOf(0);
         qqLogin(loginFrom(home));
         Activity settings = settingsFrom(home);
@@ -244,7 +244,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void j65LoginPasswordIsChanged() {
+    public void loginPasswordIsChanged() {
         loginAs(PHONE, 0);
         Activity manage = passwordManagementFrom(settingsFrom(homeOf(0)));
         click(manage, R.id.pwd_manage_login_ll);

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10-J17: the two home dashboards, system messages and the home tab's map and lists. */
+/** The two home dashboards, system messages and the home tab's map and lists. */
 @Config(qualifiers = "w360dp-h760dp")
 public class HomeTest extends AppTest {
 

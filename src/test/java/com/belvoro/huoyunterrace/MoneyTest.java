@@ -38,12 +38,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41–J54: insurance, payment, vehicle, certification, VIP and wallet (issue 11). */
+/** Insurance, payment, vehicle, certification, VIP and wallet. */
 public class MoneyTest extends AppTest {
 
     private static final String SHIPPER = "13800000001", DRIVER = "13900000002";
-
-    // ---------- J41 ----------
 
     @Test
     public void buyInsuranceForAnAcceptedOrder() {
@@ -140,8 +138,6 @@ public class MoneyTest extends AppTest {
         }
         assertTrue(server.store().insuranceOrders().isEmpty());
     }
-
-    // ---------- J42 / J43 / J44 ----------
 
     @Test
     public void payAnInsuranceOrderFromTheListWithTheBalance() {
@@ -291,8 +287,6 @@ public class MoneyTest extends AppTest {
         assertEquals("1", server.store().insuranceOrders().get(0).get("IO_IS_DELETE").getAsString());
     }
 
-    // ---------- J45 / J46 / J47 ----------
-
     @Test
     public void truckOwnerSubmitsVehicleForReview() throws IOException {
         picture();
@@ -398,8 +392,6 @@ public class MoneyTest extends AppTest {
         shadowOf(from).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
-    // ---------- J48 / J49 ----------
-
     @Test
     public void cargoOwnerCertificationGoesThroughReview() throws IOException {
         picture();
@@ -465,8 +457,6 @@ public class MoneyTest extends AppTest {
         assertEquals("续费", text(next(vip), R.id.activty_title_tv));
     }
 
-    // ---------- J50 / J51 / J52 / J54 ----------
-
     @Test
     public void accountShowsBalanceAndHistory() {
         Activity home = home(SHIPPER, 0);
@@ -484,7 +474,7 @@ public class MoneyTest extends AppTest {
         assertEquals("70.00", text(account, R.id.my_account_money_tv));
     }
 
-    /** J52: withdraws 30 of the 100 through the account screen, after the checks. */
+    /** Withdraws 30 of the 100 through the account screen, after the checks. */
     private void withdraw(MainActivity main, Activity account) {
         account.findViewById(R.id.my_account_with_money_ll).performClick();
         Activity with = next(account);

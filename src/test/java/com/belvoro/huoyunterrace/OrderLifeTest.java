@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.time.Duration;
 
 /**
- * Issue 10, second half (J33–J40): the life of an order after publishing, through the order
+ * The life of an order after publishing, through the order
  * dashboard, the order lists (StayOrderActivity / OrderListAdapter), the details screens, rating
  * and the search by order number.
  */
@@ -151,7 +151,7 @@ public class OrderLifeTest extends AppTest {
         waitRows(driverWait, 1);
         assertTrue(shown(row(list(driverWait), 0), R.id.tv_list_item_owner_wait_chatting));
 
-        // J33: the cargo owner accepts the truck on his 待接单 list.
+        // The cargo owner accepts the truck on his 待接单 list.
         loginAs(SHIPPER, 0);
         Activity shipperMain = dashboard(0);
         waitUntil(() -> "1".equals(count(shipperMain, 0)));
@@ -161,7 +161,7 @@ public class OrderLifeTest extends AppTest {
         waitForToast("接单成功");
         waitUntil(() -> pending.findViewById(R.id.rl_no_order).getVisibility() == View.VISIBLE);
 
-        // J34: the truck owner confirms delivery on his 已接单 list; the row then waits.
+        // The truck owner confirms delivery on his 已接单 list; the row then waits.
         loginAs(DRIVER, 1);
         StayOrderActivity driverGoing = openTab(dashboard(1), 1);
         waitRows(driverGoing, 1);
@@ -170,7 +170,7 @@ public class OrderLifeTest extends AppTest {
         waitForToast("确认送达");
         assertTrue(!shown(row(list(driverGoing), 0), R.id.rl_order_list_item_owner_have_received));
 
-        // J35: the cargo owner confirms receipt; the order moves to 已完成.
+        // The cargo owner confirms receipt; the order moves to 已完成.
         loginAs(SHIPPER, 0);
         Activity shipperMain2 = dashboard(0);
         waitUntil(() -> "1".equals(count(shipperMain2, 1)));
@@ -182,7 +182,7 @@ public class OrderLifeTest extends AppTest {
         waitUntil(() -> going.findViewById(R.id.rl_no_order).getVisibility() == View.VISIBLE);
         assertEquals("2", stored(id).get("O_STATUS").getAsString());
 
-        // J37 + J39: he opens it from 已完成 and rates the truck owner from its details.
+        // He opens it from 已完成 and rates the truck owner from its details.
         Activity shipperMain3 = dashboard(0);
         waitUntil(() -> "1".equals(count(shipperMain3, 2)));
         StayOrderActivity done = openTab(shipperMain3, 2);
@@ -217,7 +217,7 @@ public class OrderLifeTest extends AppTest {
         waitForToast("已删除");
         waitUntil(() -> driverRated.findViewById(R.id.rl_no_order).getVisibility() == View.VISIBLE);
 
-        // J36: and the cargo owner deletes it from his 已评价 list.
+        // And the cargo owner deletes it from his 已评价 list.
         loginAs(SHIPPER, 0);
         StayOrderActivity rated = openTab(dashboard(0), 3);
         waitRows(rated, 1);
@@ -327,7 +327,7 @@ public class OrderLifeTest extends AppTest {
         server.store().assign(a, DRIVER, true);
         server.store().assign(b.get("O_ID").getAsString(), DRIVER, true);
 
-        // J34: the truck owner cancels order a on its details.
+        // The truck owner cancels order a on its details.
         loginAs(DRIVER, 1);
         StayOrderActivity going = openTab(dashboard(1), 1);
         waitRows(going, 2);
@@ -338,7 +338,7 @@ public class OrderLifeTest extends AppTest {
         waitForToast("订单已取消");
         assertTrue(details.isFinishing());
 
-        // J35: the cargo owner may rate the truck owner for a; he cancels b and deletes it (J36).
+        // The cargo owner may rate the truck owner for a; he cancels b and deletes it.
         loginAs(SHIPPER, 0);
         StayOrderActivity mine = openTab(dashboard(0), 1);
         waitRows(mine, 2);

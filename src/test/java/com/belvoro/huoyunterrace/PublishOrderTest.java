@@ -83,7 +83,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26–J32: a cargo owner publishes an order (by form or by voice), picks its addresses on the map,
+ * A cargo owner publishes an order (by form or by voice), picks its addresses on the map,
  * pays, sees the price rules, the order dashboard and the order lists; then the checks and refusals
  * that these rest on.
  */

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18–J25: search, filter, grab, open orders, empty truck, nearby map and nearby place search. */
+/** Search, filter, grab, open orders, empty truck, nearby map and nearby place search. */
 public class SearchNearbyTest extends AppTest {
 
     private static final String SHIPPER = "13800000001", DRIVER = "13900000001";

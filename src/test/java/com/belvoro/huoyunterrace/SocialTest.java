@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J55-J62, J66-J69: chats, another user's profile, follows, ratings, the Mine tab with profile
+ * Chats, another user's profile, follows, ratings, the Mine tab with profile
  * editing, customer service, feedback, about us, requirements and the traffic-violation query.
  */
 public class SocialTest extends AppTest {
@@ -67,7 +67,7 @@ public class SocialTest extends AppTest {
 
     // ---------- jobs ----------
 
-    /** J55: a message another user sent me shows in the chat tab and in the conversation list screen. */
+    /** A message another user sent me shows in the chat tab and in the conversation list screen. */
     @Test
     public void myConversationsShowWhatOthersSentMe() {
         server.store().addMember(ME, "123456", 0);
@@ -93,7 +93,7 @@ public class SocialTest extends AppTest {
         assertTrue(rows(chat.getWindow().getDecorView()).contains("李师傅: 车到仓库了"));
     }
 
-    /** J56: a truck owner opens a cargo owner's profile from the home screen's follows, unfollows, follows again, calls. */
+    /** A truck owner opens a cargo owner's profile from the home screen's follows, unfollows, follows again, calls. */
     @Test
     public void truckOwnerFollowsAndCallsACargoOwner() {
         server.store().addMember(ME, "123456", 1);
@@ -126,7 +126,7 @@ public class SocialTest extends AppTest {
         assertTrue(tapTo(profile, R.id.user_detail_tvlocation) instanceof MyCurrentPositionActivity);
     }
 
-    /** J57: 发起聊天 on a profile opens the conversation; the typed message shows there and in my chat tab. */
+    /** 发起聊天 on a profile opens the conversation; the typed message shows there and in my chat tab. */
     @Test
     public void chatPrivatelyWithAUser() {
         server.store().addMember(ME, "123456", 0);
@@ -156,7 +156,7 @@ public class SocialTest extends AppTest {
         assertNull(shadowOf(unloaded).getNextStartedActivity());
     }
 
-    /** J58: the Mine tab's follow list shows whom I follow, and a row opens that user's profile. */
+    /** The Mine tab's follow list shows whom I follow, and a row opens that user's profile. */
     @Test
     public void followListOpensTheirProfile() {
         server.store().addMember(ME, "123456", 0);
@@ -174,7 +174,7 @@ public class SocialTest extends AppTest {
         waitUntil(() -> "联系车主".contentEquals(((TextView) profile.findViewById(R.id.activty_title_tv)).getText()));
     }
 
-    /** J59: the rating icon on a profile lists the ratings that user received. */
+    /** The rating icon on a profile lists the ratings that user received. */
     @Test
     public void ratingsAUserReceived() {
         server.store().addMember(ME, "123456", 0);
@@ -193,7 +193,7 @@ public class SocialTest extends AppTest {
         assertEquals(4f, ((android.widget.RatingBar) row.findViewById(R.id.my_comment_item_rating_bar)).getRating(), 0f);
     }
 
-    /** J60: the Mine tab shows my nickname and gender, and keeps my phone and invite code. */
+    /** The Mine tab shows my nickname and gender, and keeps my phone and invite code. */
     @Test
     public void mineTabShowsMyProfile() {
         server.store().addMember(ME, "123456", 0);
@@ -205,7 +205,7 @@ public class SocialTest extends AppTest {
         assertEquals(ME, MyApplication.getInstance().getphone1());
     }
 
-    /** J61: nickname, gender, contact name, birthday and avatar are saved from the profile screen. */
+    /** Nickname, gender, contact name, birthday and avatar are saved from the profile screen. */
     @Test
     public void editProfileData() throws Exception {
         server.store().addMember(ME, "123456", 0);
@@ -264,7 +264,7 @@ public class SocialTest extends AppTest {
         assertTrue(me.get("M_IMG").getAsString().startsWith("upload/") && me.get("M_IMG").getAsString().endsWith(".png"));
     }
 
-    /** J62: the Mine tab's customer-service entry shows the service number and calls it. */
+    /** The Mine tab's customer-service entry shows the service number and calls it. */
     @Test
     public void callCustomerService() throws Exception {
         server.store().addMember(ME, "123456", 0);
@@ -284,7 +284,7 @@ public class SocialTest extends AppTest {
         assertEquals("tel:4008001234", call.getDataString());
     }
 
-    /** J66: feedback from the settings screen reaches the server. */
+    /** Feedback from the settings screen reaches the server. */
     @Test
     public void sendFeedback() {
         server.store().addMember(ME, "123456", 1);
@@ -296,7 +296,7 @@ public class SocialTest extends AppTest {
         assertEquals("希望增加冷链车型", server.store().feedbacks().get(0));
     }
 
-    /** J67: about us shows the operator's name, version, WeChat account and copyright. */
+    /** About us shows the operator's name, version, WeChat account and copyright. */
     @Test
     public void aboutUs() {
         server.store().addMember(ME, "123456", 0);
@@ -308,7 +308,7 @@ public class SocialTest extends AppTest {
         assertEquals("Copyright © 货运平台 版权所有", ((TextView) about.findViewById(R.id.about_us_tv3)).getText().toString());
     }
 
-    /** J68: a requirement posted from the Mine tab reaches the server. */
+    /** A requirement posted from the Mine tab reaches the server. */
     @Test
     public void postARequirement() {
         server.store().addMember(ME, "123456", 0);
@@ -320,7 +320,7 @@ public class SocialTest extends AppTest {
         assertEquals("需要一辆9.6米厢式货车", server.store().needs().get(0));
     }
 
-    /** J69: a plate picked from the province and letter lists, with its frame number, lists its violations. */
+    /** A plate picked from the province and letter lists, with its frame number, lists its violations. */
     @Test
     public void violationQuery() {
         server.store().addMember(ME, "123456", 1);
@@ -341,7 +341,7 @@ public class SocialTest extends AppTest {
 
     // ---------- rules and error paths ----------
 
-    /** J61's checks: empty nickname, empty or over-long contact name, a birthday after today. */
+    /** The profile's checks: empty nickname, empty or over-long contact name, a birthday after today. */
     @Test
     public void profileEditChecks() {
         server.store().addMember(ME, "123456", 0);
@@ -371,7 +371,7 @@ public class SocialTest extends AppTest {
         assertFalse(me.has("M_NICKNAME") || me.has("M_NAME") || me.has("M_BIRTHDAY"));
     }
 
-    /** J66 and J68's checks: no empty feedback, feedback cut at 500 characters, no blank requirement. */
+    /** The feedback and requirement checks: no empty feedback, feedback cut at 500 characters, no blank requirement. */
     @Test
     public void feedbackAndRequirementNeedText() {
         server.store().addMember(ME, "123456", 0);
@@ -390,7 +390,7 @@ public class SocialTest extends AppTest {
         assertTrue(server.store().feedbacks().isEmpty() && server.store().needs().isEmpty());
     }
 
-    /** J69's checks in their order, and a plate with no records. */
+    /** The violation query's checks in their order, and a plate with no records. */
     @Test
     public void violationQueryChecksAndNoMatch() {
         server.store().addMember(ME, "123456", 1);
@@ -420,7 +420,7 @@ public class SocialTest extends AppTest {
         assertEquals(null, shadowOf(refer).getNextStartedActivity());
     }
 
-    /** J55's chat tab: losing the network says 网络异常; when it returns the tab connects to chat again. */
+    /** The chat tab: losing the network says 网络异常; when it returns the tab connects to chat again. */
     @Test
     public void chatTabReconnectsWhenTheNetworkReturns() {
         server.store().addMember(ME, "123456", 0);

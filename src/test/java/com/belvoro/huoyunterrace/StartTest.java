@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the role chooser, and the stored role for a logged-in user. */
+/** The role chooser, and the stored role for a logged-in user. */
 public class StartTest extends AppTest {
 
     @Test
