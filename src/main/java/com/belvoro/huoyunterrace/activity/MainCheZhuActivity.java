@@ -390,11 +390,11 @@ public class MainCheZhuActivity extends BaseActivity implements AMapLocationList
             permissions, int[] grantResults) {
         // Other request codes are passed to the superclass unchanged.
         if (requestCode == 1) {
-            // 0 is PackageManager.PERMISSION_GRANTED. Denying any one of the four only shows the
-            // toast, and location is not started.
-            if (grantResults.length >= 4 && grantResults[0] == 0
-                    && grantResults[1] == 0
-                    && grantResults[2] == 0 && grantResults[3] == 0) {
+            // Denying any one of the four only shows the toast, and location is not started.
+            if (grantResults.length >= 4 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[2] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[3] == PackageManager.PERMISSION_GRANTED) {
                 initGPS();
                 mlocationClient.startLocation();
             } else {
