@@ -131,7 +131,6 @@ public class OrderPayActivity extends BaseActivity {
         UtilBox.showDialog(mContext, "加载中");
         Map<String, String> map = new HashMap<>();
         map.put("", "");
-        Map token = MyApplication.getInstance().getToken();
         OkHttpUtils.post().url(MyUrl.userDataList).tag(this)
                 .params(map).headers(MyApplication.getInstance().getToken()).build()
                 .execute(new StringCallback() {

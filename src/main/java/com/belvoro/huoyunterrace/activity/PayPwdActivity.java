@@ -98,7 +98,6 @@ public class PayPwdActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("", "");
 
-        Map token = MyApplication.getInstance().getToken();
         OkHttpUtils.post().url(MyUrl.userDataList).tag(this)
                 .params(map).headers(MyApplication.getInstance().getToken()).build().execute(
 

@@ -241,7 +241,6 @@ public class MoRenFragment extends Fragment {
 	private void playMyMusic() {
 		try {
 			mediaPlayer = new MediaPlayer();
-			String url =  MyUrl.picUrl +list.get(position).getO_VOICE();
 			mediaPlayer.setDataSource(MyUrl.picUrl +list.get(position).getO_VOICE());
 			mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 				@Override
