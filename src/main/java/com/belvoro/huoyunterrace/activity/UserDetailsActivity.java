@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.belvoro.huoyunterrace.R;
 import com.belvoro.huoyunterrace.bean.CarListEvent;
-import com.belvoro.huoyunterrace.bean.ResBean;
 import com.belvoro.huoyunterrace.bean.RootBean;
 import com.belvoro.huoyunterrace.utils.GlideUtil;
 import com.belvoro.huoyunterrace.utils.MyTools;
@@ -138,7 +137,7 @@ public class UserDetailsActivity extends BaseActivity {
                 if (rootBean.getCode() == 1) {
                     if(rootBean.getData().getRes() != null&&rootBean.getData().getRes().size() != 0){
                         // Only the first entry of res is read.
-                        String carNumber = ((ResBean) rootBean.getData().getRes().get(0)).getLicensePlateNumber();
+                        String carNumber = rootBean.getData().getRes().get(0).getLicensePlateNumber();
                         // A non-empty plate is shown. A null plate shows the "Ren" extra. An empty
                         // plate leaves the field as it was.
                         if(!TextUtils.isEmpty(carNumber)){

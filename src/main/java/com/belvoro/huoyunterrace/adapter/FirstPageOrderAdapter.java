@@ -21,7 +21,6 @@ import com.belvoro.huoyunterrace.R;
 import com.belvoro.huoyunterrace.activity.LoginActivity;
 import com.belvoro.huoyunterrace.bean.OrderNumber;
 import com.belvoro.huoyunterrace.bean.RootBean;
-import com.belvoro.huoyunterrace.bean.Vehicle;
 import com.belvoro.huoyunterrace.fragment.MoRenFragment;
 import com.belvoro.huoyunterrace.utils.MyTools;
 import com.belvoro.huoyunterrace.utils.MyUrl;
@@ -287,10 +286,10 @@ public class FirstPageOrderAdapter extends BaseAdapter {
                 RootBean rootBean = new Gson().fromJson(response, RootBean.class);
                 if (rootBean.getCode() == 1) {
                     if ((rootBean.getData().getVehicle() != null) && (rootBean.getData().getVehicle().size() != 0)) {
-                        if (((Vehicle) rootBean.getData().getVehicle().get(0)).getV_CREAT_DATE() == null) {
+                        if (rootBean.getData().getVehicle().get(0).getV_CREAT_DATE() == null) {
                             MyTools.showToast(context, "车辆信息正在审核");
-                        } else if (((Vehicle) rootBean.getData().getVehicle().get(0)).getV_CHECK() != null) {
-                            if ("0".equals(((Vehicle) rootBean.getData().getVehicle().get(0)).getV_CHECK())) {
+                        } else if (rootBean.getData().getVehicle().get(0).getV_CHECK() != null) {
+                            if ("0".equals(rootBean.getData().getVehicle().get(0).getV_CHECK())) {
                                 MyTools.showToast(context, "车辆信息未审核通过");
                             } else {
                                 changStatus(order);

@@ -33,7 +33,6 @@ import com.belvoro.huoyunterrace.activity.PushOrderActivity;
 import com.belvoro.huoyunterrace.bean.CarListEvent;
 import com.belvoro.huoyunterrace.bean.Cityinfo;
 import com.belvoro.huoyunterrace.bean.RootBean;
-import com.belvoro.huoyunterrace.bean.Vehicle;
 import com.belvoro.huoyunterrace.utils.MyTools;
 import com.belvoro.huoyunterrace.utils.MyUrl;
 import com.belvoro.huoyunterrace.utils.SharedPreferenceUtil;
@@ -301,12 +300,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                 return;
                             }
                             // A missing creation date is reported as still under review.
-                            if (((Vehicle) rootBean.getData().getVehicle().get(0)).getV_CREAT_DATE() == null) {
+                            if (rootBean.getData().getVehicle().get(0).getV_CREAT_DATE() == null) {
                                 MyTools.showToast(getActivity(), "车辆信息正在审核");
                                 return;
                             }
-                            if (((Vehicle) rootBean.getData().getVehicle().get(0)).getV_CHECK() != null) {
-                                if ("0".equals(((Vehicle) rootBean.getData().getVehicle().get(0)).getV_CHECK())) {
+                            if (rootBean.getData().getVehicle().get(0).getV_CHECK() != null) {
+                                if ("0".equals(rootBean.getData().getVehicle().get(0).getV_CHECK())) {
                                     MyTools.showToast(getActivity(), "车辆信息未审核通过");
                                 } else
                                     startActivity(new Intent(getContext(), EmptyActivity.class));

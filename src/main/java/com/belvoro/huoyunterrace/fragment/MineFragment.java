@@ -385,7 +385,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 								RootBean.class);
 						if (rootBean.getCode() == 1) {
 							// Only the first entry of the returned list is used.
-							ReBean re = (ReBean) rootBean.getData().getRe().get(0);
+							ReBean re = rootBean.getData().getRe().get(0);
 							tel = re.getPhone();
 						} else {
 							MyTools.showToast(getActivity(), rootBean.getMessage());
