@@ -288,7 +288,7 @@ public class OrderInsuranceAdapter extends BaseAdapter {
      */
     private void deleteOrder(String id, final String po) {
         // Posts the order id to the deletion endpoint with the app's auth headers. Network errors
-        // are ignored, with no toast and no change to the list.
+        // show a toast and leave the list unchanged.
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         // Tagging the request with the context lets it be cancelled by that tag.
