@@ -41,8 +41,6 @@ public class ConversationListActivity extends FragmentActivity {
             }
             @Override
             public void onSuccess(String s) {
-                UserInfo userInfo = new UserInfo(rootBean.getData().getId(), rootBean.getData().getName(), Uri.parse(rootBean.getData().getImg().contains("http") ? rootBean.getData().getImg() : MyUrl.picUrl + rootBean.getData().getImg()));
-                RongIM.getInstance().setCurrentUserInfo(userInfo);
                 // A stored img containing "http" is used as a full URL. Otherwise it is appended
                 // to picUrl, so "a.jpg" becomes picUrl + "a.jpg".
                 if (rootBean.getData().getImg().contains("http")) {
@@ -50,6 +48,8 @@ public class ConversationListActivity extends FragmentActivity {
                 } else {
                     imageUrl = MyUrl.picUrl + rootBean.getData().getImg();
                 }
+                UserInfo userInfo = new UserInfo(rootBean.getData().getId(), rootBean.getData().getName(), Uri.parse(imageUrl));
+                RongIM.getInstance().setCurrentUserInfo(userInfo);
                 RongIM.getInstance().refreshUserInfoCache(new UserInfo(rootBean.getData().getId(), rootBean.getData().getName(), Uri.parse(imageUrl)));
                 //设置消息体内是否携带用户信息.
                 RongIM.getInstance().setMessageAttachedUserInfo(true);
