@@ -3,7 +3,6 @@ package com.belvoro.huoyunterrace.adapter;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -55,7 +54,6 @@ public class OrderListAdapter extends BaseAdapter {
      * Scratch values overwritten by each click handler before the dialog opens.
      */
     private int status = 0;
-    private MediaPlayer mediaPlayer;
     /**
      * Index of the row whose play button was pressed last. It starts at 0, so the first press
      * checks row 0.
