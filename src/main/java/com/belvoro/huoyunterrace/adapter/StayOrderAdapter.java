@@ -116,8 +116,8 @@ public class StayOrderAdapter extends BaseAdapter implements View.OnClickListene
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
-            loadHolderViews();
         }
+        loadHolderViews();
 
         //加载ITEM布局中的数据
         if (orderState == 0) {
@@ -200,17 +200,11 @@ public class StayOrderAdapter extends BaseAdapter implements View.OnClickListene
      */
     private void initViewItem1(View convertView) {
         holder.stay_order_rl = (RelativeLayout) convertView.findViewById(R.id.stay_order_rl);
-        stay_order_rl = holder.stay_order_rl;
         holder.stay_order_rl1 = (RelativeLayout) convertView.findViewById(R.id.stay_order_rl1);
-        stay_order_rl1 = holder.stay_order_rl1;
         holder.fragment_home_owenr_list_item_msg = (TextView) convertView.findViewById(R.id.fragment_home_owenr_list_item_msg);
-        fragment_home_owenr_list_item_msg = holder.fragment_home_owenr_list_item_msg;
         holder.fragment_home_owenr_list_item_bu = (Button) convertView.findViewById(R.id.fragment_home_owenr_list_item_bu);
-        fragment_home_owenr_list_item_bu = holder.fragment_home_owenr_list_item_bu;
         holder.fragment_home_owenr_list_item_bu1 = (Button) convertView.findViewById(R.id.fragment_home_owenr_list_item_bu1);
-        fragment_home_owenr_list_item_bu1 = holder.fragment_home_owenr_list_item_bu1;
         holder.fragment_home_owenr_list_item_bu2 = (Button) convertView.findViewById(R.id.fragment_home_owenr_list_item_bu2);
-        fragment_home_owenr_list_item_bu2 = holder.fragment_home_owenr_list_item_bu2;
 
     }
 
@@ -220,17 +214,11 @@ public class StayOrderAdapter extends BaseAdapter implements View.OnClickListene
      */
     private void initViewItem2(View convertView) {
         holder.stay_rl = (RelativeLayout) convertView.findViewById(R.id.stay_rl);
-        stay_rl = holder.stay_rl;
         holder.stay_rl1 = (RelativeLayout) convertView.findViewById(R.id.stay_rl1);
-        stay_rl1 = holder.stay_rl1;
         holder.fragment_home_owenr_list_item2_msg = (TextView) convertView.findViewById(R.id.fragment_home_owenr_list_item2_msg);
-        fragment_home_owenr_list_item2_msg = holder.fragment_home_owenr_list_item2_msg;
         holder.fragment_home_owenr_list_item2_bu = (Button) convertView.findViewById(R.id.fragment_home_owenr_list_item2_bu);
-        fragment_home_owenr_list_item2_bu = holder.fragment_home_owenr_list_item2_bu;
         holder.fragment_home_owenr_list_item2_bu1 = (Button) convertView.findViewById(R.id.fragment_home_owenr_list_item2_bu1);
-        fragment_home_owenr_list_item2_bu1 = holder.fragment_home_owenr_list_item2_bu1;
         holder.fragment_home_owenr_list_item2_bu2 = (Button) convertView.findViewById(R.id.fragment_home_owenr_list_item2_bu2);
-        fragment_home_owenr_list_item2_bu2 = holder.fragment_home_owenr_list_item2_bu2;
 
     }
 
