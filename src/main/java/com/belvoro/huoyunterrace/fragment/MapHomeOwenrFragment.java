@@ -608,10 +608,6 @@ public class MapHomeOwenrFragment extends Fragment {
             geoCoder.destroy();
             geoCoder = null;
         }
-        if (bmapView != null) {
-            bmapView.onDestroy();
-        }
-
     }
 
 

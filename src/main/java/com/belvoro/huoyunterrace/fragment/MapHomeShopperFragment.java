@@ -814,10 +814,6 @@ public class MapHomeShopperFragment extends Fragment {
             geoCoder.destroy();
             geoCoder = null;
         }
-        if (bmapView != null) {
-            bmapView.onDestroy();
-        }
-
     }
 
     @Override
