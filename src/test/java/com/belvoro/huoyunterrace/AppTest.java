@@ -170,9 +170,7 @@ public abstract class AppTest {
         waitUntil(() -> !markers(map).isEmpty() && markers(map).get(0).getExtraInfo() != null && map.getWidth() > 0);
         LatLng at = markers(map).get(0).getPosition();
         android.graphics.Point p = map.getMap().getProjection().toScreenLocation(at);
-        long t = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+        tapAt(map, p.x, p.y);
     }
 
     /** Scrolls row pos of a list into view and taps it with a finger, on the row's view onId, as a user opens a row. */
@@ -185,11 +183,15 @@ public abstract class AppTest {
         int[] listAt = new int[2], onAt = new int[2];
         list.getLocationInWindow(listAt);
         on.getLocationInWindow(onAt);
-        float x = onAt[0] - listAt[0] + on.getWidth() / 2f, y = onAt[1] - listAt[1] + on.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapAt(list, onAt[0] - listAt[0] + on.getWidth() / 2f, onAt[1] - listAt[1] + on.getHeight() / 2f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** A finger's tap at x, y in the view's coordinates: down, and up 50 ms later. */
+    protected static void tapAt(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @SuppressWarnings("unchecked")

@@ -20,7 +20,6 @@ import com.belvoro.huoyunterrace.view.MyApplication;
 import java.util.HashMap;
 import org.robolectric.shadows.ShadowDialog;
 import android.graphics.Point;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -197,8 +196,7 @@ public class SearchNearbyTest extends AppTest {
     /** Taps the map where the point is drawn. */
     private static void tapMap(MapView map, double lat, double lng) {
         Point p = map.getMap().getProjection().toScreenLocation(new LatLng(lat, lng));
-        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, p.x, p.y, 0));
+        tapAt(map, p.x, p.y);
     }
 
     /** A logged-out user's nearby map, from the role chooser and the dashboard's nearby tile. */
