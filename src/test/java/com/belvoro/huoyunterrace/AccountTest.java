@@ -62,6 +62,8 @@ public class AccountTest extends AppTest {
         assertTrue(MyApplication.getInstance().isLogin());
         assertTrue(server.store().signedIn(PHONE));
         assertEquals(PHONE, MyApplication.getInstance().getphone1());
+        // the password is not kept on the device
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("huoyunAPP", 0).getAll().containsValue("123456"));
         // MainEvent: the home screen shows the role's title
         assertEquals("我是货主", ((TextView) home.findViewById(R.id.activity_register_tv)).getText().toString());
     }

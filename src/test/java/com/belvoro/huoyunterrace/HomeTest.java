@@ -224,12 +224,9 @@ public class HomeTest extends AppTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
         }
         int first = position(rows, voiceId), second = position(rows, otherId);
-        // the first play asks for the microphone, and the clip starts once it is granted
+        // playing asks for no microphone: the clip starts with it denied
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         row(rows, first).findViewById(R.id.iv_list_item_play).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        grantAll();
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         waitUntil(() -> ((SeekBar) row(rows, first).findViewById(R.id.sb_list_item)).getMax() == 3000);
         waitUntil(() -> row(rows, first).findViewById(R.id.iv_list_item_stop).getVisibility() == View.VISIBLE);
         // the second clip stops the first one

@@ -424,6 +424,25 @@ public class MoneyTest extends AppTest {
     }
 
     @Test
+    public void truckOwnerCertificationSendsTheTypedText() throws IOException {
+        picture();
+        MainActivity main = mine(DRIVER, 1);
+        main.findViewById(R.id.mine_iv1).performClick();
+        settle();
+        Activity cert = next(main);
+        settle();
+        for (int id : new int[]{R.id.member_iv, R.id.member_iv1, R.id.member_iv2, R.id.member_iv3, R.id.member_iv4}) {
+            cert.findViewById(id).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.icon_tv1).performClick();
+            settle();
+        }
+        type(cert, R.id.member_edit, "110101199003070011");
+        cert.findViewById(R.id.activity_bu).performClick();
+        settle();
+        assertEquals("110101199003070011", server.store().attestationAddress(DRIVER));
+    }
+
+    @Test
     public void vipUpgradePaidFromTheBalanceThenRenewal() {
         server.store().addMember(SHIPPER, "123456", 0);
         server.store().setBalance(SHIPPER, 500);
@@ -561,7 +580,34 @@ public class MoneyTest extends AppTest {
         assertNull(withText(pages[2], "保险消费"));
     }
 
+    @Test
+    public void insuranceDetailsShowAnAddedGoodsRowLeftWithoutWeight() {
+        Activity buy = insuranceFormOfAnAcceptedOrder();
+        View row = ((ViewGroup) buy.findViewById(R.id.ll_buy_ins_addview)).getChildAt(0);
+        ((TextView) row.findViewById(R.id.et_buy_ins_goods_weight)).setText("");
+        buy.findViewById(R.id.tv_buy_ins_submit).performClick();
+        waitForToast("订单提交成功");
+        Activity list = transportList(Robolectric.buildActivity(MainHuozhuActivity.class).setup().get());
+        press(list, server.store().insuranceOrders().get(0).get("IO_POLICY_NO").getAsString());
+        Activity details = next(list);
+        settle();
+        assertNotNull(withText(details.findViewById(R.id.cargo_information), "煤"));
+        assertNotNull(withText(details.findViewById(R.id.cargo_information), "10吨"));
+    }
+
     // ---------- session expiry ----------
+
+    @Test
+    public void expiredSessionOnInsuranceDetailsGoesToLogin() {
+        Activity home = home(SHIPPER, 0);
+        String no = server.store().addInsuranceOrder(SHIPPER, server.store().addAcceptedOrder(SHIPPER, SHIPPER));
+        Activity list = transportList(home);
+        MyApplication.getInstance().setToken("expired");
+        press(list, no);
+        Activity details = next(list);
+        settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
 
     @Test
     public void expiredSessionOnTheVipScreenGoesToLogin() {

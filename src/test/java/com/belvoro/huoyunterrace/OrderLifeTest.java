@@ -249,10 +249,22 @@ public class OrderLifeTest extends AppTest {
         server.store().assign(order.get("O_ID").getAsString(), DRIVER, false);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyUrl.picUrl + order.get("O_VOICE").getAsString()),
                 new ShadowMediaPlayer.MediaInfo(4000, 0));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // playing asks for no microphone: clips play with it denied
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         loginAs(SHIPPER, 0);
-        StayOrderActivity pending = openTab(dashboard(0), 0);
+        Activity main = dashboard(0);
+        main.findViewById(R.id.fragment_indent_ll).performClick();
+        Activity search = next(main);
+        ((EditText) search.findViewById(R.id.et_search_order_name)).setText(order.get("O_NO").getAsString());
+        search.findViewById(R.id.tv_order_search).performClick();
+        ListView found = next(search).findViewById(R.id.plv_search_order);
+        waitUntil(() -> found.getAdapter().getCount() == 1);
+        found.getAdapter().getView(0, null, found).findViewById(R.id.item_search_order_start).performClick();
+        waitUntil(() -> ((SeekBar) found.getAdapter().getView(0, null, found).findViewById(R.id.item_search_order_sb)).getMax() == 4000);
+        StayOrderActivity pending = openTab(main, 0);
         waitRows(pending, 1);
+        press(row(list(pending), 0), R.id.iv_order_list_item_start);
+        waitUntil(() -> ((SeekBar) row(list(pending), 0).findViewById(R.id.order_list_item_my_sb)).getMax() == 4000);
         touchRow(list(pending), 0, R.id.tv_order_list_item_order_num);
         VoiceOrderDetailsActivity voice = next(pending);
         waitUntil(() -> DRIVER.equals(text(voice, R.id.tv_voice_order_details_tel)));

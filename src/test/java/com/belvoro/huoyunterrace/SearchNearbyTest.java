@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -307,9 +308,11 @@ public class SearchNearbyTest extends AppTest {
         near.findViewById(R.id.rb_indent_activity).performClick();
         back(main, near);
         assertTrue(((RadioButton) main.findViewById(R.id.rb_main_indent)).isChecked());
-        // back on the nearby tab closes the tab host
+        // back on the nearby tab closes the tab host; a volume key leaves it open
         main.findViewById(R.id.rb_main_nearby).performClick();
         NearByActivity nearAgain = opened(main, NearByActivity.class);
+        nearAgain.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(nearAgain.isFinishing());
         nearAgain.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         waitUntil(main::isFinishing);
     }
@@ -328,7 +331,9 @@ public class SearchNearbyTest extends AppTest {
         settle();
         EmptyActivity empty = opened(main, EmptyActivity.class);
         empty.findViewById(R.id.activity_empty_iv1).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(2027, 0, 5);
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         empty.findViewById(R.id.activity_empty_iv2).performClick();
         Activity select = opened(empty, SelectLocationActivity.class);
         HashMap<String, String> place = new HashMap<>();
@@ -349,6 +354,7 @@ public class SearchNearbyTest extends AppTest {
         empty.findViewById(R.id.activity_bu).performClick();
         waitForToast("上报成功");
         assertEquals("北京市北京市东城区", server.store().emptyReportOf(DRIVER)[1]);
+        assertEquals("2027-1-5", server.store().emptyReportOf(DRIVER)[3]);
     }
 
     // ---------- rules and error paths ----------

@@ -420,6 +420,27 @@ public class SocialTest extends AppTest {
         assertEquals(null, shadowOf(refer).getNextStartedActivity());
     }
 
+    /** A message that carries no sender info is not shown under my name once the chat tab has connected. */
+    @Test
+    public void chatShowsNoOtherSenderUnderMyName() {
+        server.store().addMember(ME, "123456", 0);
+        server.store().addMember(HIM, "123456", 1);
+        String myId = id(ME), hisId = id(HIM);
+        RongIMClient.getInstance().connect("rong-" + hisId, null);
+        waitUntil(() -> hisId.equals(RongIMClient.getInstance().getCurrentUserId()));
+        RongIM.getInstance().setMessageAttachedUserInfo(false);
+        RongIM.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, myId, "张三", TextMessage.obtain("车到仓库了"));
+
+        MainActivity main = mineTab(ME, 0);
+        ((RadioButton) main.findViewById(R.id.rb_main_chat)).setChecked(true);
+        waitUntil(() -> myId.equals(RongIMClient.getInstance().getCurrentUserId()));
+        settle();
+        drain(main);
+        RongIM.getInstance().startConversation(main, Conversation.ConversationType.PRIVATE, hisId, "李师傅");
+        ConversationActivity chat = next(main);
+        assertEquals("[" + hisId + ": 车到仓库了]", rows(chat.getWindow().getDecorView()).toString());
+    }
+
     /** The chat tab: losing the network says 网络异常; when it returns the tab connects to chat again. */
     @Test
     public void chatTabReconnectsWhenTheNetworkReturns() {

@@ -369,6 +369,12 @@ public class Store {
         return new String[]{m.M_LOCATION, m.city, String.valueOf(m.lat), String.valueOf(m.lng)};
     }
 
+    /** 会员认证资料里随图片提交的 address，没有认证资料为 null */
+    public synchronized String attestationAddress(String phone) {
+        Attestation found = attestations.get(memberByPhone(phone).M_ID);
+        return found == null ? null : found.AI_ENTERPRISE_LOCATION;
+    }
+
     /** 会员认证资料里各图片的上传文件，键为字段名（AI_DRIVING_LICENCE 等） */
     public synchronized Map<String, File> attestationFiles(String phone) {
         Map<String, File> files = new LinkedHashMap<>();
@@ -637,9 +643,10 @@ public class Store {
         return o.O_ID;
     }
 
-    /** 车主最近一次空车上报：{位置, 出发地, 目的地}，没有上报为 null */
+    /** 车主最近一次空车上报：{位置, 出发地, 目的地, 日期 yyyy-M-d}，没有上报为 null */
     public synchronized String[] emptyReportOf(String phone) {
         Vehicle v = vehicles.get(memberByPhone(phone).M_ID);
-        return v == null || v.empty != 1 ? null : new String[]{v.emptyLocation, v.emptyFrom, v.emptyTo};
+        return v == null || v.empty != 1 ? null : new String[]{v.emptyLocation, v.emptyFrom, v.emptyTo,
+                new java.text.SimpleDateFormat("yyyy-M-d").format(new java.util.Date(Long.parseLong(v.emptyDate)))};
     }
 }

@@ -462,7 +462,7 @@ public class StubServer {
                 Vehicle v = store.vehicles.get(me.M_ID);
                 if (v == null) return fail("请去“我的车辆”完善信息");
                 v.empty = 1;
-                v.emptyDate = now();
+                v.emptyDate = q.s("installDate").isEmpty() ? now() : date(q.s("installDate"));
                 v.emptyLocation = q.s("location");
                 v.emptyFrom = q.s("placeOfDeparture");
                 v.emptyTo = (q.s("destinationOne") + " " + q.s("destinationTwo") + " " + q.s("destinationThree")).trim();

@@ -114,8 +114,8 @@ public class AttentionActivity extends BaseActivity {
                             list.clear();
                             if (rootBean.getData().getAttentionMember() != null) {
                                 list.addAll(rootBean.getData().getAttentionMember());
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         } else {
                             MyTools.showToast(AttentionActivity.this, rootBean.getMessage());
                         }

@@ -32,6 +32,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.google.gson.Gson;
 import com.belvoro.huoyunterrace.R;
 import com.belvoro.huoyunterrace.adapter.SelectLocationGVAdapter;
@@ -447,6 +448,7 @@ public class EmptyActivity extends BaseActivity {
 
         Map<String, String> map = new HashMap<>();
         map.put("location", unadress);
+        map.put("installDate", time);
         map.put("placeOfDeparture", startLocation);
         map.put("destinationOne", address1);
         map.put("destinationTwo", address2);
@@ -573,6 +575,10 @@ public class EmptyActivity extends BaseActivity {
 
         @Override
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+            // A lookup that found nothing keeps the last address, as a null one cannot be sent.
+            if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                return;
+            }
             // The only place unadress is written after creation.
             unadress = result.getAddress();
             Log.e("地址回调","onGetGeoCodeResult: 111"+result.getAddress());

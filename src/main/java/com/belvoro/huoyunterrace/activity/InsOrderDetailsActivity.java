@@ -186,9 +186,17 @@ public class InsOrderDetailsActivity extends BaseActivity {
 			@Override
 			public void onResponse(String response) {
 				
-				// Only the first entry of the detail list is shown; an empty list throws
-				// IndexOutOfBoundsException here.
+				// Only the first entry of the detail list is shown. Code 2 (not logged in) carries no
+				// detail and opens login; an empty detail list leaves the layout as it is.
 				Insinfo rootBean=new Gson().fromJson(response, Insinfo.class);
+				if (rootBean.getCode().equals("2")) {
+					startActivity(new Intent(getBaseContext(),LoginActivity.class));
+					return;
+				}
+				if (rootBean.getData() == null || rootBean.getData().getInsuranceOrderDetail() == null
+						|| rootBean.getData().getInsuranceOrderDetail().isEmpty()) {
+					return;
+				}
 				Insinfo.DataBean.InsuranceOrderDetailBean bean=rootBean.getData().getInsuranceOrderDetail().get(0);
 				// An empty or null date leaves the field blank, so getStrTime never receives it.
 				if (TextUtils.isEmpty(bean.getIO_CREATE_DATE())) {
@@ -310,9 +318,9 @@ public class InsOrderDetailsActivity extends BaseActivity {
 				
 				// IO_GOODS_NAME and IO_GOODS_WEIGHT are parallel comma-separated lists, and piece
 				// i of each fills one goods row. Example: names "coal,steel" with weights "10,5"
-				// give two rows, coal 10吨 and steel 5吨. The weight string must split into at least
-				// as many pieces as the names. split drops trailing empty pieces, so "10," yields
-				// only one. IO_GOODS_NAME must not be null, since contains is called on it.
+				// give two rows, coal 10吨 and steel 5吨. split drops trailing empty pieces, so "10,,"
+				// yields one; a name without a weight piece gets an empty weight. IO_GOODS_NAME
+				// must not be null, since contains is called on it.
 				if (bean.getIO_GOODS_NAME().contains(",")) {
 					String [] namestrs=bean.getIO_GOODS_NAME().split(",");
 					String [] weightstrs=bean.getIO_GOODS_WEIGHT().split(",");
@@ -326,7 +334,7 @@ public class InsOrderDetailsActivity extends BaseActivity {
 							goodsTv.setText(namestrs[i]);
 						}
 						
-						if (TextUtils.isEmpty(weightstrs[i])) {
+						if (i >= weightstrs.length || TextUtils.isEmpty(weightstrs[i])) {
 							weightTv.setText("");
 						}else {
 							weightTv.setText(weightstrs[i]+"吨");
@@ -351,9 +359,6 @@ public class InsOrderDetailsActivity extends BaseActivity {
 						weightTv.setText(bean.getIO_GOODS_WEIGHT()+"吨");
 					}
 					cargoInformation.addView(view);
-				}
-				if (rootBean.getCode().equals("2")) {
-					startActivity(new Intent(getBaseContext(),LoginActivity.class));
 				}
 			}
 			

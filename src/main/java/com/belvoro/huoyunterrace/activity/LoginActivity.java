@@ -244,7 +244,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public UserInfo getUserInfo(final String s) {
                         UserInfo userInfo = new UserInfo(rootBean.getData().getId(), rootBean.getData().getName(), Uri.parse(avatarUrl));
-                        return userInfo;
+                        return s.equals(userInfo.getUserId()) ? userInfo : null;
                     }
 
                 }, true);

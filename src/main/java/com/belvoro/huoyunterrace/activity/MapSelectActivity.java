@@ -153,6 +153,10 @@ public class MapSelectActivity extends BaseActivity implements GeocodeSearch.OnG
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int arg1) {
+        // 1000 is success; a failed lookup keeps what the last one left.
+        if (arg1 != 1000 || result == null || result.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress addressResult = result.getRegeocodeAddress();
 
         addressDetail = addressResult.getFormatAddress();

@@ -407,12 +407,12 @@ public class MemberCertificateActivity extends BaseActivity implements View.OnCl
         // The server type is flags minus one: flags 1 sends "0" and flags 2 sends "1".
         map.put("type", "" + ((flags - 1)));
         String address = "";
-        // Only the three-picture form sends the text from memberEdit; flags 2 always sends an
+        // Only the five-picture form, where memberEdit shows, sends its text; flags 1 sends an
         // empty address.
         if (flags == 1) {
-            address = memberEdit.getText().toString();
-        } else if (flags == 2) {
             address = "";
+        } else if (flags == 2) {
+            address = memberEdit.getText().toString();
         }
         map.put("address", address);
 

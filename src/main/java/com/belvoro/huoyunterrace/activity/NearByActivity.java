@@ -142,6 +142,7 @@ public class NearByActivity extends BaseActivity {
     private Marker marker;
     private List<OrderNumber> orderNumberList = new ArrayList<>();//周围车辆信息列表
     private List<ReBean> reBeanList = new ArrayList<>();//头像url
+    private volatile int markerGeneration;
     private int unReadNu = 0;
 
 
@@ -435,6 +436,7 @@ public class NearByActivity extends BaseActivity {
      * every marker.
      */
     private void AddCarMaker() {
+        markerGeneration++;
         // Paths without "http" are relative to MyUrl.picUrl, e.g. "a.jpg" becomes MyUrl.picUrl +
         // "a.jpg".
         if (reBeanList.get(0).getImg().contains("http")) {
@@ -442,7 +444,10 @@ public class NearByActivity extends BaseActivity {
         } else {
             imageUrl = MyUrl.picUrl + reBeanList.get(0).getImg();
         }
-        // Glide's get() blocks until the image loads, so loading runs off the main thread.
+        // Glide's get() blocks until the image loads, so loading runs off the main thread, on its
+        // own copy of the list; a newer pass stops it before it adds stale markers.
+        final List<OrderNumber> orders = new ArrayList<>(orderNumberList);
+        final int generation = markerGeneration;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -459,11 +464,11 @@ public class NearByActivity extends BaseActivity {
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 }
-                for (int i = 0; i < orderNumberList.size(); i++) {
+                for (int i = 0; i < orders.size(); i++) {
                     // Entries without both coordinates are skipped. Values that are present but
                     // non-numeric throw NumberFormatException.
-                    if (orderNumberList.get(i).getLat1() != null && orderNumberList.get(i).getLong1() != null) {
-                        LatLng point = new LatLng(Double.parseDouble(orderNumberList.get(i).getLat1()), Double.parseDouble(orderNumberList.get(i).getLong1()));
+                    if (orders.get(i).getLat1() != null && orders.get(i).getLong1() != null) {
+                        LatLng point = new LatLng(Double.parseDouble(orders.get(i).getLat1()), Double.parseDouble(orders.get(i).getLong1()));
                         BitmapDescriptor bitmap2 = null;
                         if (showbm != null) {
                             bitmap2 = BitmapDescriptorFactory
@@ -476,11 +481,14 @@ public class NearByActivity extends BaseActivity {
                         OverlayOptions option = new MarkerOptions()
                                 .position(point)
                                 .icon(bitmap2).zIndex(9).draggable(true);
+                        if (generation != markerGeneration) {
+                            break;
+                        }
                         marker = (com.baidu.mapapi.map.Marker) mBaidumap.addOverlay(option);
                         // The OrderNumber is stored under "info" and read back by the click
                         // listener below.
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("info", orderNumberList.get(i));
+                        bundle.putSerializable("info", orders.get(i));
                         marker.setExtraInfo(bundle);
                     }
                 }
@@ -523,11 +531,14 @@ public class NearByActivity extends BaseActivity {
      * Same steps and preconditions as AddCarMaker.
      */
     private void AddUserMaker() {
+        markerGeneration++;
         if (reBeanList.get(0).getImg().contains("http")) {
             imageUrl = reBeanList.get(0).getImg();
         } else {
             imageUrl = MyUrl.picUrl + reBeanList.get(0).getImg();
         }
+        final List<OrderNumber> orders = new ArrayList<>(orderNumberList);
+        final int generation = markerGeneration;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -542,9 +553,9 @@ public class NearByActivity extends BaseActivity {
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 }
-                for (int i = 0; i < orderNumberList.size(); i++) {
-                    if (orderNumberList.get(i).getLat1() != null && orderNumberList.get(i).getLong1() != null) {
-                        LatLng point = new LatLng(Double.parseDouble(orderNumberList.get(i).getLat1()), Double.parseDouble(orderNumberList.get(i).getLong1()));
+                for (int i = 0; i < orders.size(); i++) {
+                    if (orders.get(i).getLat1() != null && orders.get(i).getLong1() != null) {
+                        LatLng point = new LatLng(Double.parseDouble(orders.get(i).getLat1()), Double.parseDouble(orders.get(i).getLong1()));
                         BitmapDescriptor bitmap2 = null;
                         if (showbm != null) {
                             bitmap2 = BitmapDescriptorFactory
@@ -557,9 +568,12 @@ public class NearByActivity extends BaseActivity {
                         OverlayOptions option = new MarkerOptions()
                                 .position(point)
                                 .icon(bitmap2).zIndex(9).draggable(true);
+                        if (generation != markerGeneration) {
+                            break;
+                        }
                         marker = (com.baidu.mapapi.map.Marker) mBaidumap.addOverlay(option);
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("info", orderNumberList.get(i));
+                        bundle.putSerializable("info", orders.get(i));
                         marker.setExtraInfo(bundle);
                     }
                 }
@@ -858,9 +872,9 @@ public class NearByActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key press, not only back, broadcasts "finish" and closes this screen. Returning
-        // false leaves the event to other handlers.
-        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+        // Back broadcasts "finish" and closes this screen. Returning false leaves the event to
+        // other handlers.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             Intent intent = new Intent("finish");
             sendBroadcast(intent);
             finish();

@@ -1,15 +1,10 @@
 package com.belvoro.huoyunterrace.activity;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -182,16 +177,11 @@ public class SearchOrderActivity extends BaseActivity {
     }
 
     /**
-     * Stores position before the permission request, so playback after the grant plays the same
-     * item. RECORD_AUDIO is requested with code 0.
+     * Plays the clip of the given item. Playback needs no permission.
      */
     public void PlayMusic(int position) {
         this.position = position;
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 0);
-        } else {
-            playMyMusic();
-        }
+        playMyMusic();
     }
 
     /**
@@ -248,16 +238,6 @@ public class SearchOrderActivity extends BaseActivity {
             handler1.sendEmptyMessage(0);
         }
     };
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only request code 0 from PlayMusic starts playback; a denial plays nothing and shows
-        // nothing.
-        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            playMyMusic();
-        }
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
 
     @Override
     protected void onResume() {

@@ -1,19 +1,14 @@
 package com.belvoro.huoyunterrace.activity;
 
-import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -382,16 +377,8 @@ public  class StayOrderActivity extends BaseActivity implements Delete {
             stopMusic();
         }
         this.position = position;
-        // Playback waits for RECORD_AUDIO. Request code 0 must match onRequestPermissionsResult,
-        // which plays the saved position only if permission is granted.
-        if (ContextCompat.checkSelfPermission(this,
-                Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{
-                    Manifest.permission.RECORD_AUDIO
-            }, 0);
-        } else {
-            playMyMusic();
-        }
+        // Playback needs no permission.
+        playMyMusic();
 
     }
 
@@ -424,19 +411,6 @@ public  class StayOrderActivity extends BaseActivity implements Delete {
             mediaPlayer = null;
         }
         unregisterReceiver(myReceiver);
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode,
-                                           @NonNull String[] permissions,
-                                           @NonNull int[] grantResults) {
-        if (requestCode == 0) {
-            if (grantResults.length > 0
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                playMyMusic();
-            }
-        }
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

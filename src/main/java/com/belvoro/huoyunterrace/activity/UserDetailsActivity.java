@@ -259,13 +259,13 @@ public class UserDetailsActivity extends BaseActivity {
                 }else {
                     url = MyUrl.picUrl+rootBean.getData().getMember().getM_IMG();
                 }
-                // Returns the same id, nickname and avatar whatever user id s is asked for. The
-                // true argument lets RongIM cache the result.
+                // Returns this user's id, nickname and avatar when that id s is asked, and nothing
+                // for another user. The true argument lets RongIM cache the result.
                 RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                     @Override
                     public UserInfo getUserInfo(String s) {
                         UserInfo userInfo = new UserInfo(id, nickName, Uri.parse(url));
-                        return userInfo;
+                        return s.equals(userInfo.getUserId()) ? userInfo : null;
                     }
                 }, true);
                 // Refreshes the cache so the conversation shows this name and avatar right away.

@@ -1,15 +1,10 @@
 package com.belvoro.huoyunterrace.activity;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -386,8 +381,8 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Plays from the current position, so it resumes after a pause. The icons swap before the
-     * permission check, so the stop icon shows while the permission dialog is up.
+     * Plays from the current position, so it resumes after a pause. Playback needs no
+     * permission.
      */
     private void playMusic() {
         if (TextUtils.isEmpty(path)) {
@@ -395,121 +390,48 @@ public class VoiceOrderDetailsActivity extends BaseActivity {
         } else {
             ivVoiceOrderDetailsStart.setVisibility(View.GONE);
             ivVoiceOrderDetailsStop.setVisibility(View.VISIBLE);
-            if (ContextCompat.checkSelfPermission(this,
-                    Manifest.permission.RECORD_AUDIO)
-                    != PackageManager.PERMISSION_GRANTED) {
-                // Request code 0 must match case 0 in onRequestPermissionsResult, which repeats
-                // the start sequence below once the permission is granted.
-                ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.RECORD_AUDIO},
-                        0);
-            } else {
-                if (mediaPlayer == null) {
-                    mediaPlayer = new MediaPlayer();
-                }
-                mediaPlayer.start(); // 开始播放
-                // The first tick comes after 1 s. The handler then reposts the runnable every
-                // second until it is removed.
-                handler.postDelayed(runnable, 1000); //每秒更新进度条
-
-                // Listeners are set on every play. Each set replaces the previous listener.
-                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                    @Override
-                    public void onCompletion(MediaPlayer mp) {
-                        Toast.makeText(VoiceOrderDetailsActivity.this, "播放完成", Toast.LENGTH_SHORT).show();
-                        handler.removeCallbacks(runnable);
-                        handler.removeMessages(0);
-                        sbVoiceOrderDetails.setProgress(0);
-                        ivVoiceOrderDetailsStart.setVisibility(View.VISIBLE);
-                        ivVoiceOrderDetailsStop.setVisibility(View.GONE);
-                    }
-                });
-                // 当进度条的值改变时, 音乐也会播放相应进度
-                sbVoiceOrderDetails.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-
-                    @Override
-                    public void onStopTrackingTouch(SeekBar seekBar) {
-                    }
-
-                    @Override
-                    public void onStartTrackingTouch(SeekBar seekBar) {
-                    }
-
-                    @Override
-                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                        // fromUser filters out the timer's own setProgress calls. Without it, each
-                        // tick would seek to the position just read.
-                        if (fromUser == true) { // 如果是用户操作使得进度值改变
-                            mediaPlayer.seekTo(progress); // 则播放相应进度
-                        }
-                    }
-                });
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
             }
-        }
+            mediaPlayer.start(); // 开始播放
+            // The first tick comes after 1 s. The handler then reposts the runnable every
+            // second until it is removed.
+            handler.postDelayed(runnable, 1000); //每秒更新进度条
 
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode,
-                                           @NonNull String[] permissions,
-                                           @NonNull int[] grantResults) {
-        // Code 0 comes from playMusic. Other codes go to super.
-        switch (requestCode) {
-            case 0:
-                // If request is cancelled, the result arrays are empty.
-                if (grantResults.length > 0) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        if (mediaPlayer == null) {
-                            mediaPlayer = new MediaPlayer();
-                        }
-                        mediaPlayer.start(); // 开始播放
-                        handler.postDelayed(runnable, 1000); //每秒更新进度条
-
-                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                            @Override
-                            public void onCompletion(MediaPlayer mp) {
-                                Toast.makeText(VoiceOrderDetailsActivity.this, "播放完成", Toast.LENGTH_SHORT).show();
-                                handler.removeCallbacks(runnable);
-                                handler.removeMessages(0);
-                                sbVoiceOrderDetails.setProgress(0);
-                                ivVoiceOrderDetailsStart.setVisibility(View.VISIBLE);
-                                ivVoiceOrderDetailsStop.setVisibility(View.GONE);
-                            }
-                        });
-                        // 当进度条的值改变时, 音乐也会播放相应进度
-                        sbVoiceOrderDetails.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-
-                            @Override
-                            public void onStopTrackingTouch(SeekBar seekBar) {
-                            }
-
-                            @Override
-                            public void onStartTrackingTouch(SeekBar seekBar) {
-                            }
-
-                            @Override
-                            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                                if (fromUser == true) { // 如果是用户操作使得进度值改变
-                                    mediaPlayer.seekTo(progress); // 则播放相应进度
-                                }
-                            }
-                        });
-                    }
-                    else {
-                        ivVoiceOrderDetailsStart.setVisibility(View.VISIBLE);
-                        ivVoiceOrderDetailsStop.setVisibility(View.GONE);
-                        MyTools.showToast(this, "申请权限失败");
-                    }
-                    // A non-empty result always breaks here. A denial restores the start icon and
-                    // shows the failure toast above.
-                    break;
+            // Listeners are set on every play. Each set replaces the previous listener.
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    Toast.makeText(VoiceOrderDetailsActivity.this, "播放完成", Toast.LENGTH_SHORT).show();
+                    handler.removeCallbacks(runnable);
+                    handler.removeMessages(0);
+                    sbVoiceOrderDetails.setProgress(0);
+                    ivVoiceOrderDetailsStart.setVisibility(View.VISIBLE);
+                    ivVoiceOrderDetailsStop.setVisibility(View.GONE);
                 }
-                MyTools.showToast(this, "申请权限失败");
-                break;
-            default:
-                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-                break;
+            });
+            // 当进度条的值改变时, 音乐也会播放相应进度
+            sbVoiceOrderDetails.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+
+                @Override
+                public void onStopTrackingTouch(SeekBar seekBar) {
+                }
+
+                @Override
+                public void onStartTrackingTouch(SeekBar seekBar) {
+                }
+
+                @Override
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    // fromUser filters out the timer's own setProgress calls. Without it, each
+                    // tick would seek to the position just read.
+                    if (fromUser == true) { // 如果是用户操作使得进度值改变
+                        mediaPlayer.seekTo(progress); // 则播放相应进度
+                    }
+                }
+            });
         }
+
     }
 
     /**

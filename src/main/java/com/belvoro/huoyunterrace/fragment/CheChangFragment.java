@@ -252,8 +252,8 @@ public class CheChangFragment extends Fragment
                                     list.add(rootBean.getData().getOrdersDetail().get(i));
 
                                 }
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         } else
                         {
                             // This branch also covers code 2, so its message is shown before the
@@ -280,6 +280,7 @@ public class CheChangFragment extends Fragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        OkHttpUtils.getInstance().cancelTag(this);
         // Nulls the injected view fields after the view is gone, so they are unusable until the
         // next onCreateView.
         ButterKnife.reset(this);

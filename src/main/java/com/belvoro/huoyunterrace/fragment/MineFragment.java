@@ -197,8 +197,8 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 																getActivity()))
 												.placeholder(R.mipmap.head)
 												.into(mineIcon);
-										// The provider ignores the requested id s and always
-										// answers with this user.
+										// The provider answers with this user when its id s
+										// is asked, and with nothing for another user.
 										RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
 											@Override
 											public UserInfo getUserInfo(
@@ -207,7 +207,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 														reBean.getM_ID(),
 														reBean.getM_NAME(),
 														Uri.parse(img));
-												return userInfo;
+												return s.equals(userInfo.getUserId()) ? userInfo : null;
 											}
 										}, true);
 										RongIM.getInstance()
@@ -251,7 +251,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 																reBean.getM_NAME(),
 																Uri.parse(MyUrl.picUrl
 																		+ img));
-														return userInfo;
+														return s.equals(userInfo.getUserId()) ? userInfo : null;
 													}
 												}, true);
 										UserInfo userInfo1 = new UserInfo(

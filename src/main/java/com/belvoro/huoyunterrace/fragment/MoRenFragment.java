@@ -1,17 +1,12 @@
 package com.belvoro.huoyunterrace.fragment;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -214,9 +209,9 @@ public class MoRenFragment extends Fragment {
 								for (int i = 0; i < rootBean.getData().getOrdersDetail().size(); i++) {
 									list.add(rootBean.getData().getOrdersDetail().get(i));
 								}
-								if(adapter != null) {
-									adapter.notifyDataSetChanged();
-								}
+							}
+							if(adapter != null) {
+								adapter.notifyDataSetChanged();
 							}
 						}
 					}
@@ -231,6 +226,7 @@ public class MoRenFragment extends Fragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		OkHttpUtils.getInstance().cancelTag(this);
 		ButterKnife.reset(this);
 	}
 	/**
@@ -283,13 +279,9 @@ public class MoRenFragment extends Fragment {
 		}
 	}
 	public void PlayMusic(int positon) {
-		// position is stored before the permission check, so the permission callback plays the
-		// same row.
+		// Playback needs no permission.
 		this.position = positon;
-		if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-			requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO},0);            } else {
-			playMyMusic();
-		}
+		playMyMusic();
 	}
 	/**
 	 * On message 0 this re-posts runnable every 1000 ms until removeCallbacks is called.
@@ -332,20 +324,6 @@ public class MoRenFragment extends Fragment {
 			mediaPlayer = null;
 		}
 	}
-	@Override
-	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-		if (requestCode == 0) {
-			// Only one permission is requested, so grantResults[0] is its result; a cancelled request
-			// delivers none.
-			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-				playMyMusic();
-			} else {
-				MyTools.showToast(getActivity(),"Permission Denied");
-			}
-		}
-		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-	}
-
 	public void setdata() {
 		getData();
 	}

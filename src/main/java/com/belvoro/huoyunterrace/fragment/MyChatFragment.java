@@ -128,13 +128,13 @@ public class MyChatFragment extends Fragment {
 				}else {
 					imageUrl = MyUrl.picUrl + rootBean.getData().getImg();
 				}
-				// Returns the current user's id, name and image for every id asked. Passing true
-				// lets Rong cache the result.
+				// Returns the current user's id, name and image when that id is asked, and nothing
+				// for another user. Passing true lets Rong cache the result.
 				RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
 					@Override
 					public UserInfo getUserInfo(String s) {
 						UserInfo userInfo =new UserInfo(rootBean.getData().getId(),rootBean.getData().getName(),Uri.parse(imageUrl));
-						return userInfo;
+						return s.equals(userInfo.getUserId()) ? userInfo : null;
 					
 					}
 				},true);

@@ -206,8 +206,8 @@ public class ZhongLiangFragment extends Fragment {
                         for (int i = 0; i < rootBean.getData().getOrdersDetail().size(); i++) {
                             list.add(rootBean.getData().getOrdersDetail().get(i));
                         }
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
 
                 } else {
                     MyTools.showToast(getActivity(), rootBean.getMessage());
@@ -223,6 +223,7 @@ public class ZhongLiangFragment extends Fragment {
 
     public void onDestroyView() {
         super.onDestroyView();
+        OkHttpUtils.getInstance().cancelTag(this);
         ButterKnife.reset(this);
     }
 

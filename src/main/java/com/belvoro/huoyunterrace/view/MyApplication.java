@@ -139,8 +139,10 @@ public class MyApplication extends MultiDexApplication {
     public boolean getIsSetPay(){
         return  preferences.getBoolean("isSetPay", false);
     }
+    // The password is not kept on the device (the token keeps the session); this clears what an
+    // earlier version stored in plain text.
     public void setpassword(String password) {
-        editor.putString("password", password).commit();
+        editor.remove("password").commit();
     }
 
     public String getpassword() {
